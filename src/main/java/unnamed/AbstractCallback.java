@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses provide the whole KeyedSource behaviour.
+ */
+public abstract class AbstractCallback implements KeyedSource {
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.Objects;
+
+public final class AnalyticsTask extends BaseTask {
+	public final byte kind;
+	public final Object payload;
+	public final AnalyticsHost host;
+
+	@Override
+	public final void run() {
+		switch (kind) {
+			case 0: {
+				MeasurementService service = host.service;
+				SharedUtils.checkNotNull(service);
+				service.setConditionalUserProperty((Bundle) this.payload, timestamp);
+				return;
+			}
+			case 1: {
+				MeasurementService service = host.service;
+				SharedUtils.checkNotNull(service);
+				service.setMeasurementEnabled((Boolean) this.payload, timestamp);
+				return;
+			}
+			case 2: {
+				MeasurementService service = host.service;
+				SharedUtils.checkNotNull(service);
+				BatchData batch = (BatchData) this.payload;
+				service.retrieveAndUploadBatches(new BatchCallback(this, batch));
+				return;
+			}
+			case 3: {
+				MeasurementService service = host.service;
+				SharedUtils.checkNotNull(service);
+				Exception error = (Exception) this.payload;
+				service.logHealthData(5, "Error with data collection. Data lost.", new ErrorDetail(error), new ErrorDetail(null),
+						new ErrorDetail(null));
+				return;
+			}
+			default: {
+				MeasurementService service = host.service;
+				SharedUtils.checkNotNull(service);
+				service.registerOnMeasurementEventListener((EventListener) this.payload);
+				return;
+			}
+		}
+	}
+
+	public AnalyticsTask(AnalyticsHost host, Boolean payload) {
+		this.kind = 1;
+		this.payload = payload;
+		Objects.requireNonNull(host);
+		this.host = host;
+		super(host, true);
+	}
+
+	public AnalyticsTask(AnalyticsHost host, Exception payload) {
+		this.kind = 3;
+		this.payload = payload;
+		this.host = host;
+		super(host, false);
+	}
+
+	public AnalyticsTask(AnalyticsHost host, Object action, byte payload) {
+		this.kind = payload;
+		this.payload = action;
+		this.host = host;
+		super(host, true);
+	}
+}

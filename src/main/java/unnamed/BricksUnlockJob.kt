@@ -1,0 +1,28 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+
+public class BricksUnlockJob(private val appContext: Context, private val hardMode: Boolean, private val gameState: GameBoard, private val provider: GameHost, private val stateA: StateHolder, private val stateB: StateHolder, private val settings: ScoreHolder) : suspend (CoroutineScope) -> Unit {
+
+    public override suspend operator fun invoke(scope: CoroutineScope) {
+        val clock = GameClock()
+        val prev = Ref.IntRef()
+        prev.element = -1
+        val gameOver = Ref.BooleanRef()
+        val unlocked = Ref.IntRef()
+        val i: Int = appContext.applicationContext.getSharedPreferences("settings", 0).getInt("BRICKS_unlocked", 1)
+        // Stored counts below 1, such as 0 or -3, are raised to 1, so the unlocked count starts at
+        // 1 or more.
+        unlocked.element = if (i < 1) 1 else i
+        // Runs the ticker on every frame until the job is cancelled.
+        while (true) {
+            // A new ticker is built every frame, but the Ref holders it gets are shared, so prev,
+            // gameOver and unlocked keep their values between frames.
+            val ticker: GameTicker = GameTicker(hardMode, gameState, unlocked, appContext, clock, provider, prev, gameOver, stateA, stateB, settings)
+            FrameClocks.fromContext(coroutineContext).awaitFrame(ticker)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class DelayedCall implements BiCallback {
+   public final byte mode;
+   public final long timeout;
+   public final Timeline source;
+   public final Sink sink;
+   public final short flags;
+
+   public DelayedCall(long timeout, Timeline source, Sink sink, int flags, byte mode) {
+         this.mode = mode;
+         this.timeout = timeout;
+         this.source = source;
+         this.sink = sink;
+         this.flags = (short) flags;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object changed) {
+      byte mode = this.mode;
+      Unit unit = Unit.INSTANCE;
+      short flags = this.flags;
+      switch (mode) {
+         case 0: {
+            Scope2 target = (Scope2) scope;
+            ((Integer) changed).getClass();
+            int updated = Numbers.flags(flags | 1);
+            Scheduler.schedule(this.timeout, this.source, this.sink, target, updated);
+            return unit;
+         }
+         default: {
+            Scope2 target = (Scope2) scope;
+            ((Integer) changed).getClass();
+            int updated = Numbers.flags(flags | 1);
+            BoxKt.box(this.timeout, this.source, this.sink, target, updated);
+            return unit;
+         }
+      }
+   }
+}

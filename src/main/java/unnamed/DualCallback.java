@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins connection callbacks and failure listening in one interface.
+ */
+public interface DualCallback extends ConnectionCallbacks, ConnectionFailureListener {
+}

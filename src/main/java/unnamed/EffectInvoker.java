@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Kind 0 forwards its five captured values to h11.a. Every other kind forwards them to vk3.i,
+ * passing third and fourth uncast.
+ */
+public final class EffectInvoker implements EffectBlock {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final int changed;
+
+    public EffectInvoker(Object first, Object second, Object third, Object fourth, Object fifth, int changed, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object g(Object p0, Object p1) {
+        int i;
+        byte kind = this.kind;
+        yb2 unit = yb2.a;
+        int changedValue = this.changed;
+        switch (kind) {
+            case 0: {
+                hr seriesEntries = (hr) this.first;
+                k31 seriesEntryY = (k31) this.second;
+                wv1 sizeMode = (wv1) this.third;
+                jb2 selectedMarkerColor = (jb2) this.fourth;
+                bu entryDecoration = (bu) this.fifth;
+                Scope2 composer = (Scope2) p0;
+
+                ((Number) p1).intValue();
+
+                // Bit 0 is always set before Numbers.I, so changed 4 becomes 5 and 5 stays 5.
+                int updatedChanged = Numbers.I(changedValue | 1);
+                h11.a(seriesEntries, seriesEntryY, sizeMode, selectedMarkerColor, entryDecoration, composer, updatedChanged);
+                return unit;
+            }
+            default: {
+                ba2 fontFamily = (ba2) this.first;
+                z92 fontWeight = (z92) this.second;
+                td0 fontSynthesis = (td0) this.fifth;
+                Scope2 composer = (Scope2) p0;
+
+                ((Number) p1).intValue();
+
+                i = Numbers.I(changedValue | 1);
+                vk3.i(fontFamily, fontWeight, this.third, this.fourth, fontSynthesis, composer, i);
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.FileInputStream;
+import java.nio.channels.FileLock;
+
+public final class FileLockState extends ContinuationFrame {
+	public FileHandle lockHandle;
+	public Object result;
+	public final FileLocker owner;
+	public FileLock fileLock;
+	public int state;
+	public boolean locked;
+	public FileInputStream inputStream;
+
+	@Override
+	public final Object invokeSuspend(Object value) {
+		this.result = value;
+		// flag the continuation as resumed
+		this.state |= 0x80000000;
+		return this.owner.acquire(null, this);
+	}
+
+	public FileLockState(FileLocker owner, ContinuationFrame completion) {
+		this.owner = owner;
+		super(completion);
+	}
+}
