@@ -49,24 +49,24 @@ public final class AnalyticsTask extends BaseTask {
 	}
 
 	public AnalyticsTask(AnalyticsHost host, Boolean payload) {
+		super(host, true);
 		this.kind = 1;
 		this.payload = payload;
 		Objects.requireNonNull(host);
 		this.host = host;
-		super(host, true);
 	}
 
 	public AnalyticsTask(AnalyticsHost host, Exception payload) {
+		super(host, false);
 		this.kind = 3;
 		this.payload = payload;
 		this.host = host;
-		super(host, false);
 	}
 
 	public AnalyticsTask(AnalyticsHost host, Object action, byte payload) {
+		super(host, true);
 		this.kind = payload;
 		this.payload = action;
 		this.host = host;
-		super(host, true);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -259,7 +261,7 @@ public abstract class BricksGameKt {
                 loop$value = new BricksUnlockJob(context, multiplayer, board, host, result, paused, score, null);
                 composer.updateRememberedValue(loop$value);
             }
-            EffectBlock effectBlock = (EffectBlock) loop$value;
+            Function2 effectBlock = (Function2) loop$value;
             UnitValue unit = UnitValue.INSTANCE;
             EffectKt.launchedEffect(effectBlock, composer, unit);
             // Both branches open and close a replace group with their own key, so switching
@@ -273,7 +275,7 @@ public abstract class BricksGameKt {
                     composer.updateRememberedValue(matchEffect);
                     match$value = matchEffect;
                 }
-                EffectKt.launchedEffect((EffectBlock) match$value, composer, unit);
+                EffectKt.launchedEffect((Function2) match$value, composer, unit);
                 LinkState linkState = (LinkState) link.getValue();
                 boolean linkChanged = composer.changed(link);
                 Object linkEffect$value = composer.rememberedValue();
@@ -283,7 +285,7 @@ public abstract class BricksGameKt {
                 }
                 // This block is keyed on the current link state, so it is launched again each time
                 // that state changes.
-                EffectKt.launchedEffect((EffectBlock) linkEffect$value, composer, linkState);
+                EffectKt.launchedEffect((Function2) linkEffect$value, composer, linkState);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-993084285);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Runs the configured removal
 public final class CacheRemover implements Thunk {
     // Enables logic to be skipped/noop

@@ -21,9 +21,9 @@ public final class ConnectionEventHandler extends ListenerNotifier {
     public final byte kind;
 
     public ConnectionEventHandler(EventSource source, EventPayload payload, byte kind) {
+        super();
         this.kind = kind;
         this.payload = payload;
-        super();
     }
 
     @Override

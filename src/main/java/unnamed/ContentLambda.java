@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContentLambda implements EffectBlock {
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda implements Function2 {
     public final s21 modifier;
     public final sv1 boxState;
     public final long seed;
@@ -26,7 +28,7 @@ public final class ContentLambda implements EffectBlock {
     }
 
     @Override
-    public final Object g(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         Scope2 scope = (Scope2) p0;
 
         int changed = ((Number) p1).intValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DelayedCall implements BiCallback {
    public final byte mode;
    public final long timeout;

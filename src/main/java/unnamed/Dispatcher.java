@@ -14,7 +14,7 @@ public final class Dispatcher implements Counter {
     }
 
     @Override
-    public final Object i(Object p0) {
+    public final Object invoke(Object p0) {
         byte kind = this.kind;
         yb2 unit = yb2.a;
         switch (kind) {

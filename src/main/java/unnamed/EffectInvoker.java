@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 forwards its five captured values to h11.a. Every other kind forwards them to vk3.i,
  * passing third and fourth uncast.
  */
-public final class EffectInvoker implements EffectBlock {
+public final class EffectInvoker implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -24,7 +26,7 @@ public final class EffectInvoker implements EffectBlock {
     }
 
     @Override
-    public final Object g(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         int i;
         byte kind = this.kind;
         yb2 unit = yb2.a;

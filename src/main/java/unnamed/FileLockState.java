@@ -21,7 +21,7 @@ public final class FileLockState extends ContinuationFrame {
 	}
 
 	public FileLockState(FileLocker owner, ContinuationFrame completion) {
-		this.owner = owner;
 		super(completion);
+		this.owner = owner;
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -425,7 +427,7 @@ public abstract class GameScreenKt {
                 composer.updateRememberedValue(loopEffect);
                 effectSlot = loopEffect;
             }
-            EffectBlock loopBlock = (EffectBlock) effectSlot;
+            Function2 loopBlock = (Function2) effectSlot;
             UnitValue unit = UnitValue.instance;
             EffectKt.launchedEffect(loopBlock, composer, unit);
 
@@ -440,7 +442,7 @@ public abstract class GameScreenKt {
                     composer.updateRememberedValue(pauseEffect);
                     syncSlot = pauseEffect;
                 }
-                EffectKt.launchedEffect((EffectBlock) syncSlot, composer, unit);
+                EffectKt.launchedEffect((Function2) syncSlot, composer, unit);
 
                 LinkState linkState = (LinkState) opponentGarbage.getValue();
                 boolean linkChanged = composer.changedInstance(opponentGarbage);
@@ -451,7 +453,7 @@ public abstract class GameScreenKt {
                 }
                 // The current link state is passed as the effect key, so the effect is restarted
                 // whenever that value changes.
-                EffectKt.launchedEffect((EffectBlock) linkSlot, composer, linkState);
+                EffectKt.launchedEffect((Function2) linkSlot, composer, linkState);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1963569560);

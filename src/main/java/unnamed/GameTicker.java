@@ -11,7 +11,7 @@ import java.util.Iterator;
  * events, syncs multiplayer state and handles the end of the game once. It returns the sequence
  * value from before this call.
  */
-public final class GameTicker implements ci0 {
+public final class GameTicker implements Counter {
 
     public final GameBoard game;
     public final bl1 unlockedLevelsPref;
@@ -40,7 +40,7 @@ public final class GameTicker implements ci0 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument is a timestamp in nanoseconds. The gap to the previous frame is divided by
         // 1e9 to give seconds.
         long longValue = ((Long) obj).longValue();

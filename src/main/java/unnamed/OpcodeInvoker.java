@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.drawable.Drawable;
 import android.view.autofill.AutofillValue;
 
@@ -305,7 +307,7 @@ public final class OpcodeInvoker implements Counter {
                 ClickHandler clickState = (ClickHandler) localTarget;
                 ScaleContext scaleContext = (ScaleContext) arg;
                 // The handler's result must be a Ticks, or the cast throws.
-                return (Ticks) clickState.call();
+                return (Ticks) clickState.invoke();
             case 19:
                 AnnotatedRange segment = (AnnotatedRange) arg;
                 LinkStyle overrideStyle = (LinkStyle) localTarget;

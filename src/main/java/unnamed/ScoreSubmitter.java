@@ -39,7 +39,7 @@ public final class ScoreSubmitter implements ClickHandler {
         this.finished = finished;
     }
 
-    @Override public final Object saveScore() {
+    @Override public final Object invoke() {
         try {
             Context context = this.context;
             Game game = this.game;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Objects;
 
-public final class SegmentCreator extends FunctionReferenceBase implements EffectBlock {
+public final class SegmentCreator extends FunctionReferenceBase implements Function2 {
    /**
     * Shared function reference to createSegment, called with a segment id and the previous
     * segment.

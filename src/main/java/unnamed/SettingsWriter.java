@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 /**
@@ -19,7 +21,7 @@ public final class SettingsWriter implements ClickHandler {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         FloatSource valueSource = this.valueSource;

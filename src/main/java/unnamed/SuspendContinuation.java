@@ -17,7 +17,7 @@ public final class SuspendContinuation extends ContinuationFrame {
 	}
 
 	public SuspendContinuation(SuspendingTask owner, ContinuationFrame completion) {
-		this.owner = owner;
 		super(completion);
+		this.owner = owner;
 	}
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 final public class SuspendLambdaImpl extends ContinuationBase {
     public byte label;
-    public final EffectBlock block;
+    public final Function2 block;
     public final Resumable receiver;
-    public SuspendLambdaImpl(Resumable completion, TaskContext ctx, EffectBlock block, Resumable receiver) {
+    public SuspendLambdaImpl(Resumable completion, TaskContext ctx, Function2 block, Resumable receiver) {
         super(completion, ctx);
         this.block = block;
         this.receiver = receiver;
@@ -16,9 +18,9 @@ final public class SuspendLambdaImpl extends ContinuationBase {
             case 0:
                 label = 1;
                 Lists.throwOnFailure(obj);
-                EffectBlock block = this.block;
+                Function2 block = this.block;
                 Ranges2.checkArity(2, block);
-                return block.run(this.receiver, this);
+                return block.invoke(this.receiver, this);
             case 1:
                 label = 2;
                 Lists.throwOnFailure(obj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TargetTask implements ClickHandler {
    public final byte mode;
    public final Target target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Build;
 import android.os.LocaleList;
 import android.os.StrictMode;
@@ -24,7 +26,7 @@ public final class ViewActionTask implements ClickHandler {
    }
 
    @Override
-   public final Object execute() {
+   public final Object invoke() {
       AndroidView view = this.view;
       switch (this.kind) {
          case 0: {
