@@ -14,26 +14,26 @@ public final class AnalyticsTask extends BaseTask {
 		switch (kind) {
 			case 0: {
 				MeasurementService service = host.service;
-				SharedUtils.checkNotNull(service);
+				Objects.requireNonNull(service);
 				service.setConditionalUserProperty((Bundle) this.payload, timestamp);
 				return;
 			}
 			case 1: {
 				MeasurementService service = host.service;
-				SharedUtils.checkNotNull(service);
+				Objects.requireNonNull(service);
 				service.setMeasurementEnabled((Boolean) this.payload, timestamp);
 				return;
 			}
 			case 2: {
 				MeasurementService service = host.service;
-				SharedUtils.checkNotNull(service);
+				Objects.requireNonNull(service);
 				BatchData batch = (BatchData) this.payload;
 				service.retrieveAndUploadBatches(new BatchCallback(this, batch));
 				return;
 			}
 			case 3: {
 				MeasurementService service = host.service;
-				SharedUtils.checkNotNull(service);
+				Objects.requireNonNull(service);
 				Exception error = (Exception) this.payload;
 				service.logHealthData(5, "Error with data collection. Data lost.", new ErrorDetail(error), new ErrorDetail(null),
 						new ErrorDetail(null));
@@ -41,7 +41,7 @@ public final class AnalyticsTask extends BaseTask {
 			}
 			default: {
 				MeasurementService service = host.service;
-				SharedUtils.checkNotNull(service);
+				Objects.requireNonNull(service);
 				service.registerOnMeasurementEventListener((EventListener) this.payload);
 				return;
 			}

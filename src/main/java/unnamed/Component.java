@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -45,7 +46,7 @@ final public class Component {
         final Set hashSet3 = new HashSet<>();
         hashSet.add(InterfaceKey.of(cls));
         for (final Class cls2 : clsArr) {
-            BoxImpl.checkNotNull(cls2, "Null interface");
+            Objects.requireNonNull(cls2, "Null interface");
             hashSet.add(InterfaceKey.of(cls2));
         }
         return new Component(

@@ -17,7 +17,7 @@ public final class DataCollectionTask implements Runnable {
     @Override
     public final void run() {
         AnalyticsComponent instance = this.owner;
-        MeasurementService service = (MeasurementService) instance.host;
+        ServiceRuntime service = (ServiceRuntime) instance.host;
         boolean oldValue = service.isDataCollectionEnabled();
         Boolean bool = service.defaultDataCollection;
         // A null default counts as false.
@@ -26,15 +26,15 @@ public final class DataCollectionTask implements Runnable {
         // Only logs when the default is unchanged. The new value is stored either way.
         if (value == this.enabled) {
             Logger2 logger = service.logger;
-            MeasurementService.checkInitialized(logger);
+            ServiceRuntime.checkInitialized(logger);
             logger.debug.logWithArg(Boolean.valueOf(this.enabled), "Default data collection state already set to");
         }
         boolean current = service.defaultDataCollection != null && service.defaultDataCollection.booleanValue();
         // Warns when the effective state stayed the same, or differs from the new default.
         if (service.isDataCollectionEnabled() == oldValue || service.isDataCollectionEnabled() != current) {
             Logger2 logger = service.logger;
-            MeasurementService.checkInitialized(logger);
-            logger.warn.logWithArgs("Default data collection is different than actual status", Boolean.valueOf(this.enabled), Boolean.valueOf(oldValue));
+            ServiceRuntime.checkInitialized(logger);
+            logger.warn.logWithTwoArgs("Default data collection is different than actual status", Boolean.valueOf(this.enabled), Boolean.valueOf(oldValue));
         }
         // The owner is notified in every case, even when nothing changed.
         instance.onStateChanged();

@@ -23,7 +23,7 @@ public final class EesConfigCache extends BoundedCache {
       owner.ensureInitialized();
       Checks.requireNonEmpty(appId);
       ConfigDatabase database = owner.services.database;
-      ComponentChecks.checkInitialized(database);
+      ServiceRuntime.checkInitialized(database);
       ServiceCallbackHolder stored = database.queryConfig(appId);
       // Nothing stored for the app id gives a null result, not an exception.
       if (stored == null) {
@@ -32,7 +32,7 @@ public final class EesConfigCache extends BoundedCache {
 
       Logger2 logger = ((ServiceRuntime)owner.runtime).logger;
       ServiceRuntime.checkInitialized(logger);
-      logger.verbose.log(appId, "Populate EES config from database on cache miss. appId");
+      logger.verbose.logWithArg(appId, "Populate EES config from database on cache miss. appId");
       // applyConfig fills owner.configCache, and the result is then read from a copy of that
       // cache. It is null if no entry for appId was stored.
       owner.applyConfig(appId, owner.parseConfig(appId, (byte[])stored.holder));

@@ -1,0 +1,35 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class ComponentTest {
+    @Test
+    public void createRegistersInstanceUnderEachInterfaceOnce() {
+        Component component = Component.create("x", CharSequence.class, CharSequence.class);
+        assertEquals(1, component.provides.size());
+        assertTrue(component.dependencies.isEmpty());
+        assertEquals("Component<[java.lang.CharSequence]>{0, type=0, deps=[]}", component.toString());
+        assertEquals(2, Component.create("x", CharSequence.class, String.class).provides.size());
+        NullPointerException e = assertThrows(NullPointerException.class,
+                () -> Component.create("x", String.class, (Class) null));
+        assertEquals("Null interface", e.getMessage());
+    }
+
+    @Test
+    public void nullRejectingConsumerNeverReturns() {
+        for (byte kind = 0; kind < 2; kind++) {
+            NullRejectingConsumer consumer = new NullRejectingConsumer(kind);
+            assertThrows(NullPointerException.class, () -> consumer.accept(null));
+            assertThrows(ClassCastException.class, () -> consumer.accept("x"));
+        }
+    }
+
+    @Test
+    public void baseSpecDefaults() {
+        BaseSpec spec = new BaseSpec() {};
+        assertEquals(0, spec.getFlags());
+        assertTrue(spec.getRequiredKeys().isEmpty());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's batch-upload request.
+package unnamed;
+
+public class BatchData {
+}

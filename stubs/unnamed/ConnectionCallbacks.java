@@ -1,0 +1,5 @@
+// Stand-in for Play services' connection callbacks interface.
+package unnamed;
+
+public interface ConnectionCallbacks {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Firebase factory that hands out an existing instance.
+package unnamed;
+
+public final class InstanceFactory implements Factory {
+    public final Object instance;
+
+    public InstanceFactory(Object instance, byte kind) {
+        this.instance = instance;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx lifecycle's LifecycleOwner type.
+package unnamed;
+
+public interface LifecycleOwner {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library's spec builder type (library unknown).
+package unnamed;
+
+public class SpecBuilder {
+}

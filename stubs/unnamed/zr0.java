@@ -1,0 +1,10 @@
+// Stand-in for a Play services precondition helper.
+package unnamed;
+
+public final class zr0 {
+    public static void I(boolean condition, Object message) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+}
