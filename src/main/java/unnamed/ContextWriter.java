@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.HashSet;
 
-public final class ContextWriter {
+public final class ContextWriter implements ValueWriter {
    public static final HashSet PRIMITIVE_TYPES =
            new HashSet(Arrays.asList(Boolean.class, Byte.class, Short.class, Integer.class, Long.class, Float.class, Double.class));
    public final StringBuilder out;

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.io.FileInputStream;
 import java.nio.channels.FileLock;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FileLockState extends ContinuationFrame {
+public final class FileLockState extends ContinuationImpl {
 	public FileHandle lockHandle;
 	public Object result;
 	public final FileLocker owner;
@@ -20,7 +21,7 @@ public final class FileLockState extends ContinuationFrame {
 		return this.owner.acquire(null, this);
 	}
 
-	public FileLockState(FileLocker owner, ContinuationFrame completion) {
+	public FileLockState(FileLocker owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -1,11 +1,12 @@
 package unnamed;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class GuardedInputStream extends WrappedInputStream {
+public final class GuardedInputStream extends FilterInputStream {
    public static final int ZERO = 0;
    public final ArrayList pending;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Objects;
+import java.util.function.Supplier;
 
-public final class MemoizingSupplier implements ValueSupplier {
-	public volatile ValueSupplier delegate;
+public final class MemoizingSupplier implements Supplier {
+	public volatile Supplier delegate;
 	public volatile boolean initialized;
 	public Object value;
 
@@ -12,7 +13,7 @@ public final class MemoizingSupplier implements ValueSupplier {
 		if (!initialized) {
 			synchronized (this) {
 				if (!initialized) {
-					ValueSupplier delegate = this.delegate;
+					Supplier delegate = this.delegate;
 					Objects.requireNonNull(delegate);
 					Object result = this.value = delegate.get();
 					initialized = true;

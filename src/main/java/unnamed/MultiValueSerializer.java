@@ -22,7 +22,7 @@ public final class MultiValueSerializer extends BaseSerializer {
             if (i.hasNext()) {
                Object first = i.next();
                if (!i.hasNext()) {
-                  out.put(first, this.name);
+                  out.appendField(first, this.name);
                } else {
                   StringBuilder builder = new StringBuilder("[");
                   builder.append(first);
@@ -32,7 +32,7 @@ public final class MultiValueSerializer extends BaseSerializer {
                   } while (i.hasNext());
 
                   builder.append(']');
-                  out.put(builder.toString(), this.name);
+                  out.appendField(builder.toString(), this.name);
                }
             }
             break;
@@ -66,10 +66,10 @@ public final class MultiValueSerializer extends BaseSerializer {
 
                      while (values.hasNext()) {
                         Object value = values.next();
-                        out.put(value, (String)entry.getKey());
+                        out.appendField(value, (String)entry.getKey());
                      }
                   } else {
-                     out.put(null, (String)entry.getKey());
+                     out.appendField(null, (String)entry.getKey());
                   }
 
                   index++;

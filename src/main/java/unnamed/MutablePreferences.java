@@ -7,27 +7,31 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutablePreferences {
 	public final LinkedHashMap preferences;
-	public final SaveWriter mutableFlag;
+	public final FrozenFlag mutableFlag;
 
 	public final Map asMap() {
 		Iterable entries = (Iterable) preferences.entrySet();
-		int capacity = MapUtil.mapCapacity(CollectionUtil.collectionSizeOrDefault(entries, 10));
+		int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
 		int initialCapacity = capacity < 16 ? 16 : capacity;
 		Map map = new LinkedHashMap<>(initialCapacity);
 		for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
 			Object value = entry.getValue();
-			KeyValuePair pair;
+			Pair pair;
 			if (value instanceof byte[]) {
 				byte[] bytes = (byte[]) value;
 				// byte arrays are copied so callers cannot mutate stored values
-				pair = new KeyValuePair(entry.getKey(), Arrays.copyOf(bytes, bytes.length));
+				pair = new Pair(entry.getKey(), Arrays.copyOf(bytes, bytes.length));
 			} else {
-				pair = new KeyValuePair(entry.getKey(), entry.getValue());
+				pair = new Pair(entry.getKey(), entry.getValue());
 			}
-			map.put(pair.first, pair.second);
+			map.put(pair.getFirst(), pair.getSecond());
 		}
 		return Collections.unmodifiableMap(map);
 	}
@@ -52,7 +56,7 @@ public final class MutablePreferences {
 			return;
 		}
 		if (value instanceof Set) {
-			Set set = Collections.unmodifiableSet(IterableUtil.toSet((Iterable) (Set) value));
+			Set set = Collections.unmodifiableSet(CollectionsKt.toSet((Iterable) (Set) value));
 			preferences.put(key, set);
 			return;
 		}
@@ -85,7 +89,7 @@ public final class MutablePreferences {
 						if (ownValue != null) {
 							Object value = entry.getValue();
 							if (!(value instanceof byte[])) {
-								matches = Equality.areEqual(value, ownValue);
+								matches = Intrinsics.areEqual(value, ownValue);
 								continue;
 							}
 							if (ownValue instanceof byte[] && Arrays.equals((byte[]) value, (byte[]) ownValue)) {
@@ -115,7 +119,7 @@ public final class MutablePreferences {
 
 	@Override
 	public final String toString() {
-		return IterableUtil.joinToString((Iterable) preferences.entrySet(), ",\n", "{\n", "\n}", SharedLambdas.entryFormatter, 24);
+		return CollectionsKt.joinToString((Iterable) preferences.entrySet(), ",\n", "{\n", "\n}", -1, "...", SharedLambdas.entryFormatter);
 	}
 
 	public MutablePreferences(boolean frozen) {
@@ -124,6 +128,6 @@ public final class MutablePreferences {
 
 	public MutablePreferences(LinkedHashMap preferences, boolean frozen) {
 		this.preferences = preferences;
-		this.mutableFlag = new SaveWriter(frozen);
+		this.mutableFlag = new FrozenFlag(frozen);
 	}
 }

@@ -1308,7 +1308,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     try {
       Fetcher reader = (Fetcher) fetcher.get();
       Uri uri = (Uri) this.value;
-      MessageParser parser = (MessageParser) FlagHolder2.defaultInstance().invokeMethod(7);
+      MessageParser parser = (MessageParser) FlagHolder2.defaultInstance().dynamicMethod(7);
       Options2 emptyOptions = Options2.EMPTY;
       int version = Version2.version;
       Options2 options = Options2.DEFAULT;

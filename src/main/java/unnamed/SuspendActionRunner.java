@@ -972,16 +972,16 @@ public final class SuspendActionRunner implements Counter {
                             // An old group emptied by the move is removed from the map instead of
                             // being stored as an empty set.
                             if (oldIds.isEmpty()) {
-                                prefs.checkNotFrozen();
-                                prefs.map.remove(oldKey);
+                                prefs.warnIfNotEditable();
+                                prefs.preferences.remove(oldKey);
                             }
                             else {
-                                prefs.set(oldKey, oldIds);
+                                prefs.setPreference(oldKey, oldIds);
                             }
                         }
                         final HashSet ids = new HashSet<>((Collection) StateKt.getOrDefault(prefs, groupKey, new HashSet<>()));
                         ids.add(id);
-                        prefs.set(groupKey, ids);
+                        prefs.setPreference(groupKey, ids);
                     }
                 }
                 else {
@@ -1014,17 +1014,17 @@ public final class SuspendActionRunner implements Counter {
                         evictedGroup.getClass();
                         // The evicted group is written back even when remaining is empty, unlike
                         // the move branch above, which removes an emptied group.
-                        prefs.set(new PreferenceKey(evictedGroup), remaining);
+                        prefs.setPreference(new PreferenceKey(evictedGroup), remaining);
                         count = storedCount - 1L;
-                        prefs.set(countKey, count);
+                        prefs.setPreference(countKey, count);
                     }
                     // A new id always raises the count and becomes the last id, whether or not
                     // groupKey already held it.
                     final HashSet ids = new HashSet<>((Collection) StateKt.getOrDefault(prefs, groupKey, new HashSet<>()));
                     ids.add(id);
-                    prefs.set(groupKey, ids);
-                    prefs.set(countKey, count + 1L);
-                    prefs.set(lastIdKey, id);
+                    prefs.setPreference(groupKey, ids);
+                    prefs.setPreference(countKey, count + 1L);
+                    prefs.setPreference(lastIdKey, id);
                 }
                 return null;
             }
@@ -1069,7 +1069,7 @@ public final class SuspendActionRunner implements Counter {
                 final ScrollBar scrollBar = (ScrollBar) first$Source;
                 final ScrollNode node = (ScrollNode) second$Source;
                 final Bar bar = (Bar) third$Source;
-                final long velocity = ((DelayedAction) o).packed;
+                final long velocity = ((DelayedAction) o).durationMs;
                 long scaled;
                 // Reversed nodes flip the velocity sign before dispatch.
                 if (node.reverseDirection) {

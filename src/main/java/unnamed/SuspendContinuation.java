@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
 	public Object result;
 	public final SuspendingTask owner;
 	public SuspendingTask parent;
@@ -16,7 +18,7 @@ public final class SuspendContinuation extends ContinuationFrame {
 		return this.owner.execute(null, this);
 	}
 
-	public SuspendContinuation(SuspendingTask owner, ContinuationFrame completion) {
+	public SuspendContinuation(SuspendingTask owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}

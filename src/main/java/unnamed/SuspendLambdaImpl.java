@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-final public class SuspendLambdaImpl extends ContinuationBase {
+final public class SuspendLambdaImpl extends ContinuationImpl {
     public byte label;
     public final Function2 block;
-    public final Resumable receiver;
-    public SuspendLambdaImpl(Resumable completion, TaskContext ctx, Function2 block, Resumable receiver) {
+    public final Continuation receiver;
+    public SuspendLambdaImpl(Continuation completion, CoroutineContext ctx, Function2 block, Continuation receiver) {
         super(completion, ctx);
         this.block = block;
         this.receiver = receiver;
@@ -17,16 +22,16 @@ final public class SuspendLambdaImpl extends ContinuationBase {
         switch (this.label) {
             case 0:
                 label = 1;
-                Lists.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Function2 block = this.block;
-                Ranges2.checkArity(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 return block.invoke(this.receiver, this);
             case 1:
                 label = 2;
-                Lists.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return obj;
             default:
-                Log2.fail(("This coroutine had already completed"));
+                Log2.report(("This coroutine had already completed"));
                 return null;
         }
     }

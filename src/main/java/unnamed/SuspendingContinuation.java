@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class SuspendingContinuation extends cx {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public final o20 suspendFunction;
 
     public int label;
 
-    public SuspendingContinuation(final o20 function, final cx impl) {
+    public SuspendingContinuation(final o20 function, final ContinuationImpl impl) {
         super(impl);
         this.suspendFunction = function;
     }
 
     @Override
-    public final Object p(final Object obj) {
+    public final Object invokeSuspend(final Object obj) {
         this.result = obj;
         // The sign bit marks the continuation as resumed before re-entering the function.
         this.label |= Integer.MIN_VALUE;

@@ -4,12 +4,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Objects;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * A live view over backing positions from offset up to, but not including, size. Both kind values
  * behave alike apart from the index checker and iterator kind they use.
  */
-public final class WrappedList implements List, MutableListMarker {
+public final class WrappedList implements List, KMutableList {
    public final byte kind;
    public final List backing;
    public final int offset;
@@ -105,7 +109,7 @@ public final class WrappedList implements List, MutableListMarker {
       switch(this.kind) {
          case 0:
             for(int i = this.offset; i < end; ++i) {
-               if (as0.h(this.backing.get(i), element)) {
+               if (Intrinsics.areEqual(this.backing.get(i), element)) {
                   return true;
                }
             }
@@ -113,7 +117,7 @@ public final class WrappedList implements List, MutableListMarker {
             return false;
          default:
             for(int i = this.offset; i < end; ++i) {
-               if (as0.h(this.backing.get(i), element)) {
+               if (Intrinsics.areEqual(this.backing.get(i), element)) {
                   return true;
                }
             }
@@ -150,10 +154,10 @@ public final class WrappedList implements List, MutableListMarker {
       switch(this.kind) {
          case 0:
             // The index is checked against this view's size() before offset is added.
-            ListIndexChecks.checkIndex(index, (List)this);
+            Objects.checkIndex(index, this.size());
             return this.backing.get(index + this.offset);
          default:
-            ListIndexChecker.checkIndex(index, (List)this);
+            Objects.checkIndex(index, this.size());
             return this.backing.get(index + this.offset);
       }
    }
@@ -165,7 +169,7 @@ public final class WrappedList implements List, MutableListMarker {
          case 0:
             // Returns the index relative to the view, or -1.
             for(int i = this.offset; i < end; ++i) {
-               if (as0.h(this.backing.get(i), element)) {
+               if (Intrinsics.areEqual(this.backing.get(i), element)) {
                   return i - this.offset;
                }
             }
@@ -173,7 +177,7 @@ public final class WrappedList implements List, MutableListMarker {
             return -1;
          default:
             for(int i = this.offset; i < end; ++i) {
-               if (as0.h(this.backing.get(i), element)) {
+               if (Intrinsics.areEqual(this.backing.get(i), element)) {
                   return i - this.offset;
                }
             }
@@ -210,7 +214,7 @@ public final class WrappedList implements List, MutableListMarker {
             i = this.size - 1;
             if (this.offset <= i) {
                // Scans backward from the last element and stops at offset.
-               for(; !as0.h(this.backing.get(i), element); --i) {
+               for(; !Intrinsics.areEqual(this.backing.get(i), element); --i) {
                   if (i == this.offset) {
                      return -1;
                   }
@@ -223,7 +227,7 @@ public final class WrappedList implements List, MutableListMarker {
          default:
             i = this.size - 1;
             if (this.offset <= i) {
-               for(; !as0.h(this.backing.get(i), element); --i) {
+               for(; !Intrinsics.areEqual(this.backing.get(i), element); --i) {
                   if (i == this.offset) {
                      return -1;
                   }
@@ -253,7 +257,7 @@ public final class WrappedList implements List, MutableListMarker {
          case 0:
             // Removes only the first match.
             for(int i = this.offset; i < end; ++i) {
-               if (as0.h(this.backing.get(i), element)) {
+               if (Intrinsics.areEqual(this.backing.get(i), element)) {
                   this.backing.remove(i);
                   --this.size;
                   return true;
@@ -263,7 +267,7 @@ public final class WrappedList implements List, MutableListMarker {
             return false;
          default:
             for(int i = this.offset; i < end; ++i) {
-               if (as0.h(this.backing.get(i), element)) {
+               if (Intrinsics.areEqual(this.backing.get(i), element)) {
                   this.backing.remove(i);
                   --this.size;
                   return true;
@@ -350,10 +354,10 @@ public final class WrappedList implements List, MutableListMarker {
    public final Object set(int index, Object element) {
       switch(this.kind) {
          case 0:
-            ListIndexChecks.checkIndex(index, (List)this);
+            Objects.checkIndex(index, this.size());
             return this.backing.set(index + this.offset, element);
          default:
-            ListIndexChecker.checkIndex(index, (List)this);
+            Objects.checkIndex(index, this.size());
             return this.backing.set(index + this.offset, element);
       }
    }
@@ -372,12 +376,12 @@ public final class WrappedList implements List, MutableListMarker {
    public final List subList(int fromIndex, int toIndex) {
       switch(this.kind) {
          case 0:
-            ListIndexChecks.checkRange((List)this, fromIndex, toIndex);
+            Objects.checkFromToIndex(fromIndex, toIndex, this.size());
             // fromIndex and toIndex are relative to this view. The child's edits pass through this
             // view, so both ends stay up to date.
             return new WrappedList((List)this, fromIndex, toIndex, (byte)0);
          default:
-            ListIndexChecker.checkRange((List)this, fromIndex, toIndex);
+            Objects.checkFromToIndex(fromIndex, toIndex, this.size());
             return new WrappedList((List)this, fromIndex, toIndex, (byte)1);
       }
    }
@@ -387,9 +391,9 @@ public final class WrappedList implements List, MutableListMarker {
       switch(this.kind) {
          case 0:
             array.getClass();
-            return hn3.M(this, array);
+            return CollectionToArray.toArray(this, array);
          default:
-            return hn3.M(this, array);
+            return CollectionToArray.toArray(this, array);
       }
    }
 
@@ -397,9 +401,9 @@ public final class WrappedList implements List, MutableListMarker {
    public final Object[] toArray() {
       switch(this.kind) {
          case 0:
-            return hn3.L(this);
+            return CollectionToArray.toArray(this);
          default:
-            return hn3.L(this);
+            return CollectionToArray.toArray(this);
       }
    }
 
@@ -447,12 +451,12 @@ public final class WrappedList implements List, MutableListMarker {
       Object removed;
       switch(this.kind) {
          case 0:
-            ListIndexChecks.checkIndex(index, (List)this);
+            Objects.checkIndex(index, this.size());
             removed = this.backing.remove(index + this.offset);
             --this.size;
             return removed;
          default:
-            ListIndexChecker.checkIndex(index, (List)this);
+            Objects.checkIndex(index, this.size());
             removed = this.backing.remove(index + this.offset);
             --this.size;
             return removed;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Iterator over channel o: b suspends until an element or the closed state is known, and c hands
@@ -28,10 +32,10 @@ public final class sm implements gf2 {
         }
     }
 
-    public final Object b(cx continuation) {
+    public final Object b(ContinuationImpl continuation) {
         try {
             Object current = this.m;
-            y22 noValue = vm.p;
+            Symbol noValue = vm.p;
             boolean result = true;
             // An element already held answers true without claiming another cell. Only the empty
             // and closed states go to the channel.
@@ -68,9 +72,9 @@ public final class sm implements gf2 {
                         cellSegment = segment;
                     }
                     Object received = channel.F(cellSegment, cellIndex, receiveIndex, null);
-                    y22 suspendResult = vm.m;
+                    Symbol suspendResult = vm.m;
                     if (received != suspendResult) {
-                        y22 failedResult = vm.o;
+                        Symbol failedResult = vm.o;
                         // This cell gave nothing, so the loop moves on to the next index. A cell
                         // below channel.p() is first passed to a().
                         if (received == failedResult) {
@@ -84,7 +88,7 @@ public final class sm implements gf2 {
                         // this iterator registered, so a later sender can resume it.
                         if (received == vm.n) {
                             tm suspendingChannel = this.o;
-                            ho waiter = l10.y(xk2.C(continuation));
+                            ho waiter = l10.y(IntrinsicsKt.intercepted(continuation));
                             suspended: {
                                 try {
                                     this.n = waiter;
@@ -113,7 +117,7 @@ public final class sm implements gf2 {
                                                         pending.h(Boolean.FALSE);
                                                         break suspended;
                                                     }
-                                                    pending.h(new tm1(cause));
+                                                    pending.h(new Result.Failure(cause));
                                                     break suspended;
                                                 }
                                                 long retryIndex = tm.o.getAndIncrement(suspendingChannel);
@@ -168,7 +172,7 @@ public final class sm implements gf2 {
                         this.m = received;
                         break;
                     }
-                    fc.i("unreachable");
+                    Log2.report("unreachable");
                     return null;
                 }
             }
@@ -185,7 +189,7 @@ public final class sm implements gf2 {
     public final Object c() {
         try {
             Object current = this.m;
-            y22 noValue = vm.p;
+            Symbol noValue = vm.p;
             if (current != noValue) {
                 this.m = noValue;
                 if (current == vm.l) {
@@ -195,7 +199,7 @@ public final class sm implements gf2 {
                 }
                 return current;
             }
-            fc.i("`hasNext()` has not been invoked");
+            Log2.report("`hasNext()` has not been invoked");
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

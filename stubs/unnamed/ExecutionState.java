@@ -1,0 +1,5 @@
+// Stand-in for the library state SuspendContinuation keeps across suspensions (a type only).
+package unnamed;
+
+public final class ExecutionState {
+}

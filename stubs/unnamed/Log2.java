@@ -1,0 +1,8 @@
+// Stand-in for Kotlin's check()/error(): a failed state check throws IllegalStateException.
+package unnamed;
+
+public final class Log2 {
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+}

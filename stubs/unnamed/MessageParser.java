@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's Parser type.
+package unnamed;
+
+public interface MessageParser {
+}

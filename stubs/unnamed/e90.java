@@ -1,0 +1,12 @@
+// Stand-in for the UI toolkit's composition local: a key with a default-value factory.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class e90 {
+    public final Function0 defaultFactory;
+
+    public e90(Function0 defaultFactory, byte kind) {
+        this.defaultFactory = defaultFactory;
+    }
+}

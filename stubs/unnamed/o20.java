@@ -1,0 +1,8 @@
+// Stand-in for the library suspend function that SuspendingContinuation resumes.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public interface o20 {
+    Object g(Continuation continuation);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the library base state class of EmptyState.
+package unnamed;
+
+public class v01 {
+}
