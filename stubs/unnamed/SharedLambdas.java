@@ -5,5 +5,8 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 public final class SharedLambdas {
-    public static final Function1 entryFormatter = entry -> "  " + ((PreferenceKey) ((Map.Entry) entry).getKey()).name + " = " + ((Map.Entry) entry).getValue();
+    public static final Function1 entryFormatter = entry -> {
+        Map.Entry pair = (Map.Entry) entry;
+        return "  " + ((PreferenceKey) pair.getKey()).name + " = " + pair.getValue();
+    };
 }

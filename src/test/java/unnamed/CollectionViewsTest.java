@@ -1,0 +1,94 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+import org.junit.Test;
+
+public class CollectionViewsTest {
+    @Test
+    public void immutableListReadsLikeAListAndRefusesMutation() {
+        sl3 list = sl3.o(Arrays.asList("a", "b", "c"));
+        assertEquals(List.of("a", "b", "c"), list);
+        assertEquals(list, new LinkedList<>(List.of("a", "b", "c")));
+        assertNotEquals(list, new LinkedList<>(List.of("a", "b", "x")));
+        assertEquals(List.of("a", "b", "c").hashCode(), list.hashCode());
+        assertTrue(list.contains("b"));
+        assertEquals(-1, list.indexOf(null));
+        assertEquals(List.of("c", "b", "a"), list.k());
+        assertSame(list, list.subList(0, 3));
+        assertTrue(list.subList(1, 1).isEmpty());
+        sl3 tail = list.subList(1, 3);
+        assertEquals(List.of("b", "c"), tail);
+        assertSame(list, sl3.o(list));
+        assertNotSame(tail, sl3.o(tail));
+        assertEquals(tail, sl3.o(tail));
+        assertThrows(UnsupportedOperationException.class, () -> list.add("d"));
+        assertThrows(UnsupportedOperationException.class, () -> list.add(0, "d"));
+        assertThrows(UnsupportedOperationException.class, () -> list.set(0, "d"));
+        assertThrows(UnsupportedOperationException.class, () -> list.remove(0));
+        assertThrows(UnsupportedOperationException.class, () -> list.remove("a"));
+        assertThrows(UnsupportedOperationException.class, list::clear);
+        ListIterator iterator = list.listIterator();
+        iterator.next();
+        assertThrows(UnsupportedOperationException.class, iterator::remove);
+        assertThrows(IndexOutOfBoundsException.class, () -> list.subList(2, 4));
+        assertThrows(NullPointerException.class, () -> sl3.o(Arrays.asList("a", null)));
+    }
+
+    @Test
+    public void wrappedListIsALiveViewWhoseSubViewsEditThroughIt() {
+        List<Object> backing = new ArrayList<>(List.of(0, 1, 2, 3, 4, 5));
+        WrappedList view = new WrappedList(backing, 1, 4, (byte) 0);
+        assertEquals(List.of(1, 2, 3), view);
+        view.add(9);
+        assertEquals(List.of(0, 1, 2, 3, 9, 4, 5), backing);
+        view.remove((Object) 2);
+        List inner = view.subList(1, 3);
+        inner.set(0, 7);
+        inner.add(8);
+        assertEquals(List.of(1, 7, 9, 8), view);
+        assertEquals(List.of(0, 1, 7, 9, 8, 4, 5), backing);
+        assertArrayEquals(new Object[] {1, 7, 9, 8}, view.toArray());
+        assertThrows(IndexOutOfBoundsException.class, () -> view.get(4));
+        ListIterator iterator = view.listIterator();
+        iterator.next();
+        iterator.remove();
+        assertTrue(view.retainAll(List.of(9)));
+        assertEquals(List.of(9), view);
+        view.clear();
+        assertTrue(view.isEmpty());
+        assertEquals(List.of(0, 4, 5), backing);
+        WrappedList other = new WrappedList(backing, 1, 3, (byte) 1);
+        other.add(0, 6);
+        assertEquals(List.of(6, 4, 5), other);
+        assertThrows(IndexOutOfBoundsException.class, () -> other.set(3, 0));
+    }
+
+    @Test
+    public void keySetViewReadsItsMap() {
+        Map<String, Integer> source = new LinkedHashMap<>();
+        source.put("x", 1);
+        source.put("y", 2);
+        ReadOnlyMap map = new ReadOnlyMap(source);
+        MapKeySetView keys = new MapKeySetView(map, new ReadOnlyKeyList(map));
+        assertEquals(2, keys.size());
+        assertTrue(keys.contains("y"));
+        assertFalse(keys.contains("z"));
+        assertEquals(List.of("x", "y"), new ArrayList<>(keys));
+        assertEquals(Set.of("x", "y"), keys);
+        assertEquals(List.of("x", "y"), keys.asList());
+        Object[] copy = new Object[2];
+        assertEquals(2, keys.copyIntoArray(copy));
+        assertArrayEquals(new Object[] {"x", "y"}, copy);
+        assertThrows(UnsupportedOperationException.class, () -> keys.add("z"));
+        assertThrows(UnsupportedOperationException.class, () -> keys.remove("x"));
+    }
+}
