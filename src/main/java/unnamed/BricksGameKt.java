@@ -42,17 +42,17 @@ public abstract class BricksGameKt {
             boolean multiplayer = roomId != null;
             Object config$value = composer.rememberedValue();
             EmptyMarker EMPTY = ComposerEmpty.INSTANCE;
-            GameKind kind = GameKind.BRICKS;
+            GameMode kind = GameMode.BRICKS;
             // Settings are read only when this slot is first filled. Settings changed later are
             // not seen by this screen instance.
             if (config$value == EMPTY) {
-                Difficulty difficulty = SettingsKt.getDifficulty(context, kind);
-                boolean audio = SettingsKt.isAudioEnabled(context);
-                boolean haptics = SettingsKt.isHapticsEnabled(context);
-                boolean music = SettingsKt.isMusicEnabled(context);
-                ControlScheme controls = SettingsKt.getControlScheme(context);
-                float sensitivity = SettingsKt.getSensitivity(context);
-                int startLevel = SettingsKt.getStartLevel(context);
+                Difficulty difficulty = GameStore.getDifficulty(context, kind);
+                boolean audio = GameStore.isSoundEnabled(context);
+                boolean haptics = GameStore.isHapticsEnabled(context);
+                boolean music = GameStore.isMusicEnabled(context);
+                ControlScheme controls = GameStore.getControlScheme(context);
+                float sensitivity = GameStore.getSensitivity(context);
+                int startLevel = GameStore.getStartLevel(context);
                 config$value = new GameConfig(difficulty, audio, haptics, music, controls, sensitivity, startLevel);
                 composer.updateRememberedValue(config$value);
             }
@@ -62,7 +62,7 @@ public abstract class BricksGameKt {
             if (saved$value == EMPTY) {
                 // The save is read only when resuming, and otherwise stays null for the life of
                 // the screen.
-                if (resume) { saved$value = SettingsKt.loadSavedGame(context, kind); } else { saved$value = null; }
+                if (resume) { saved$value = GameStore.loadSavedGame(context, kind); } else { saved$value = null; }
                 composer.updateRememberedValue(saved$value);
             }
             SavedGame saved = (SavedGame) saved$value;
@@ -79,7 +79,7 @@ public abstract class BricksGameKt {
                 GameBoard fresh = new GameBoard(multiplayer, launchDifficulty, speed, firstLevel);
                 board$value = fresh;
                 if (saved != null) {
-                    String data = saved.data;
+                    String data = saved.state;
                     // These are the board's own lists, so the restore fills them in place instead
                     // of replacing them.
                     ArrayList<Ball> balls = fresh.balls;
@@ -143,15 +143,15 @@ public abstract class BricksGameKt {
                         // The board is changed only from here on, after all reads and checks have
                         // passed.
                         fresh.level = level;
-                        fresh.lives = lives;
-                        fresh.score = points;
+                        fresh.speedLevel = lives;
+                        fresh.comboCount = points;
                         fresh.progress = progress;
                         fresh.speedFactor = speedFactor;
-                        fresh.wideTimer = effects[0];
-                        fresh.narrowTimer = effects[1];
-                        fresh.slowTimer = effects[2];
-                        fresh.fastTimer = effects[3];
-                        fresh.fireTimer = effects[4];
+                        fresh.wallLeftTimer = effects[0];
+                        fresh.wallRightTimer = effects[1];
+                        fresh.paddleLeftTimer = effects[2];
+                        fresh.paddleRightTimer = effects[3];
+                        fresh.slowTimer = effects[4];
                         fresh.bricks = parsed;
                         int brickCount = 0;
                         for (int index = 0; index < rowCount; index++) {
@@ -162,7 +162,7 @@ public abstract class BricksGameKt {
                                 Brick it = row[i];
                                 // Bricks of kind 'X' are left out of brickCount. For example, a
                                 // row holding 7 bricks, 2 of them 'X', adds 5.
-                                if (it != null && it.kind != 'X') { breakable++; }
+                                if (it != null && it.type != 'X') { breakable++; }
                             }
                             brickCount += breakable;
                         }
@@ -237,7 +237,7 @@ public abstract class BricksGameKt {
             }
             ClickHandler exitAction = (ClickHandler) exit$value;
             GameUi.screenSetup(0, composer);
-            GameUi.soundSetup(kind, config.audio, config.haptics, composer, 438);
+            GameUi.soundSetup(kind, config.soundEnabled, config.haptics, composer, 438);
             Object back$value = composer.rememberedValue();
             if (back$value == EMPTY) {
                 back$value = new PauseToggle(paused, (byte) 5);
@@ -340,17 +340,17 @@ public abstract class BricksGameKt {
             NodeUpdater.updateKeyHash(composer);
             NodeUpdater.set(setModifier, composer, rowModifier);
             String str = UiSupport.stringResource(R.string.hud_score, composer);
-            String s = String.valueOf(board.score);
+            String s = String.valueOf(board.comboCount);
             ButtonStyle scale = new ButtonStyle(1.0f, true);
             GameUi.hudStat(str, s, scale, composer, 0);
             GameUi.hudStat(UiSupport.stringResource(R.string.hud_level, composer), String.valueOf(board.level), new ButtonStyle(1.0f, true), composer, 0);
-            GameUi.hudStat(UiSupport.stringResource(R.string.hud_lives, composer), String.valueOf(board.lives), new ButtonStyle(1.0f, true), composer, 0);
+            GameUi.hudStat(UiSupport.stringResource(R.string.hud_lives, composer), String.valueOf(board.speedLevel), new ButtonStyle(1.0f, true), composer, 0);
             composer.end(true);
-            TextPair opponentNames = (TextPair) opponent.getValue();
+            kotlin.Pair opponentNames = (kotlin.Pair) opponent.getValue();
             String status;
             if (opponentNames != null) {
                 composer.startReplaceGroup(-566440838);
-                status = UiSupport.formatResource(R.string.bricks_opponent, new Object[]{opponentNames.first, opponentNames.second}, composer);
+                status = UiSupport.formatResource(R.string.bricks_opponent, new Object[]{opponentNames.getFirst(), opponentNames.getSecond()}, composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-566440839);
@@ -360,11 +360,11 @@ public abstract class BricksGameKt {
             // Without an opponent line, the status shows the active effect timers instead.
             if (status == null) {
                 StringBuilder span = new StringBuilder();
-                appendEffectLabel(span, EffectType.WIDE, board.wideTimer);
-                appendEffectLabel(span, EffectType.NARROW, board.narrowTimer);
-                appendEffectLabel(span, EffectType.SLOW, board.slowTimer);
-                appendEffectLabel(span, EffectType.FAST, board.fastTimer);
-                appendEffectLabel(span, EffectType.FIRE, board.fireTimer);
+                appendEffectLabel(span, EffectType.WIDE, board.wallLeftTimer);
+                appendEffectLabel(span, EffectType.NARROW, board.wallRightTimer);
+                appendEffectLabel(span, EffectType.SLOW, board.paddleLeftTimer);
+                appendEffectLabel(span, EffectType.FAST, board.paddleRightTimer);
+                appendEffectLabel(span, EffectType.FIRE, board.slowTimer);
                 // Trimming drops the spaces left after the last effect label, and yields an empty
                 // status when no effect is active.
                 status = TextTools.trim(span.toString()).toString();
@@ -374,7 +374,7 @@ public abstract class BricksGameKt {
             TextAlignment center = new TextAlignment(3);
             TextUi.text(status, UiKt.paddingXY(fillWidth, 0.0f, 4.0f, 1), hintColor, fontSize, null, null, 0L, center, 0L, 0, false, 0, 0, null, composer, 25008, 261096);
             int stateIndex = board.state.ordinal();
-            TextPair banner;
+            kotlin.Pair banner;
             // This branches on GameState ordinals, so reordering that enum changes which banner is
             // shown. Ordinal 0 shows the level title with a launch hint, ordinal 2 shows the
             // cleared text, and every other state shows no banner.
@@ -386,7 +386,7 @@ public abstract class BricksGameKt {
                 } else {
                     composer.startReplaceGroup(1228672304);
                     String cleared = UiSupport.stringResource(R.string.bricks_cleared, composer);
-                    banner = new TextPair(cleared, "");
+                    banner = new kotlin.Pair(cleared, "");
                     composer.end(false);
                 }
             } else {
@@ -398,11 +398,11 @@ public abstract class BricksGameKt {
                 List levels = LevelCatalog.levels;
                 // Level names repeat through the catalog. With 12 entries, level 13 uses entry 0.
                 // The catalog must not be empty.
-                levelArgs[1] = ((TextPair) levels.get((level - 1) % levels.size())).first;
+                levelArgs[1] = ((kotlin.Pair) levels.get((level - 1) % levels.size())).getFirst();
                 String title = UiSupport.formatResource(R.string.bricks_level, levelArgs, composer);
                 int hintId = buttonControls ? R.string.bricks_launch_buttons : R.string.bricks_launch;
                 String launchHint = UiSupport.stringResource(hintId, composer);
-                banner = new TextPair(title, launchHint);
+                banner = new kotlin.Pair(title, launchHint);
                 composer.end(false);
             }
             UiModifier playfield = new ButtonStyle(1.0f, true).then(fillWidth);
@@ -486,8 +486,8 @@ public abstract class BricksGameKt {
                 composer.updateRememberedValue(menu$value);
             }
             ClickHandler handler = (ClickHandler) menu$value;
-            TextPair menuButton = new TextPair(menu, handler);
-            String message = UiSupport.formatResource(R.string.msg_score, new Object[]{board.score}, composer);
+            kotlin.Pair menuButton = new kotlin.Pair(menu, handler);
+            String message = UiSupport.formatResource(R.string.msg_score, new Object[]{board.comboCount}, composer);
             // Only one dialog is shown. A match result wins over game over, which wins over the
             // multiplayer leave prompt, which wins over the plain pause dialog.
             if ((MatchResult) result.getValue() != null) {
@@ -509,7 +509,7 @@ public abstract class BricksGameKt {
                     composer.startReplaceGroup(-1864224542);
                     composer.end(false);
                 }
-                TextPair againButton;
+                kotlin.Pair againButton;
                 // "Again" is offered after a match only while the link is still connected.
                 if ((LinkState) link.getValue() == connected) {
                     composer.startReplaceGroup(-1864221532);
@@ -520,7 +520,7 @@ public abstract class BricksGameKt {
                         composer.updateRememberedValue(again$value);
                     }
                     ClickHandler againAction = (ClickHandler) again$value;
-                    againButton = new TextPair(again, againAction);
+                    againButton = new kotlin.Pair(again, againAction);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1956245244);
@@ -531,7 +531,7 @@ public abstract class BricksGameKt {
                 composer.end(false);
             } else if (board.state == GameState.GAME_OVER) {
                 composer.startReplaceGroup(-1864216497);
-                int finalScore = board.score;
+                int finalScore = board.comboCount;
                 int finalLevel = board.level;
                 boolean hostChanged = composer.changedInstance(host);
                 Object again$value = composer.rememberedValue();
@@ -558,7 +558,7 @@ public abstract class BricksGameKt {
                     composer.updateRememberedValue(stay$value);
                 }
                 ClickHandler stayAction = (ClickHandler) stay$value;
-                TextPair stayButton = new TextPair(stay, stayAction);
+                kotlin.Pair stayButton = new kotlin.Pair(stay, stayAction);
                 String leave = UiSupport.stringResource(R.string.btn_leave, composer);
                 boolean leaveChanged = composer.changed(exitAction);
                 Object leave$value = composer.rememberedValue();
@@ -567,7 +567,7 @@ public abstract class BricksGameKt {
                     composer.updateRememberedValue(leave$value);
                 }
                 ClickHandler leaveAction = (ClickHandler) leave$value;
-                GameUi.messageDialog(title, null, stayButton, new TextPair(leave, leaveAction), null, composer, 0, 18);
+                GameUi.messageDialog(title, null, stayButton, new kotlin.Pair(leave, leaveAction), null, composer, 0, 18);
                 composer.end(false);
             } else if ((Boolean) paused.getValue()) {
                 composer.startReplaceGroup(-1864198099);
@@ -579,7 +579,7 @@ public abstract class BricksGameKt {
                     composer.updateRememberedValue(resume$value);
                 }
                 ClickHandler resumeAction = (ClickHandler) resume$value;
-                TextPair resumeButton = new TextPair(resumeText, resumeAction);
+                kotlin.Pair resumeButton = new kotlin.Pair(resumeText, resumeAction);
                 String quit = UiSupport.stringResource(R.string.btn_quit, composer);
                 boolean quitChanged = composer.changed(exitAction);
                 Object quit$value = composer.rememberedValue();
@@ -588,7 +588,7 @@ public abstract class BricksGameKt {
                     composer.updateRememberedValue(quit$value);
                 }
                 ClickHandler quitAction = (ClickHandler) quit$value;
-                GameUi.messageDialog(title, null, resumeButton, new TextPair(quit, quitAction), null, composer, 0, 18);
+                GameUi.messageDialog(title, null, resumeButton, new kotlin.Pair(quit, quitAction), null, composer, 0, 18);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1955321815);
@@ -611,10 +611,10 @@ public abstract class BricksGameKt {
      * the next level before writing.
      */
     public static final void saveGame(boolean isMultiplayer, GameBoard board, Context context, Difficulty difficulty) {
-        if (isMultiplayer || board.state == GameState.GAME_OVER || (board.score <= 0 && board.level <= 1)) { return; }
+        if (isMultiplayer || board.state == GameState.GAME_OVER || (board.comboCount <= 0 && board.level <= 1)) { return; }
         // Score and level are captured before loadLevel may advance the board. The header
         // therefore keeps the pre-advance level, while the data holds the advanced one.
-        int score = board.score;
+        int score = board.comboCount;
         int level = board.level;
         ArrayList power = board.powerUps;
         ArrayList balls = board.balls;
@@ -626,18 +626,18 @@ public abstract class BricksGameKt {
         // row count, kind/hits pairs for every cell, the ball count with x, y, dx and dy, and the
         // power-up count with type, x and y.
         writer.writeInt(board.level);
-        writer.writeInt(board.lives);
-        writer.writeInt(board.score);
+        writer.writeInt(board.speedLevel);
+        writer.writeInt(board.comboCount);
         writer.writeFloat(board.progress);
         // Only the PLAYING state is saved as 1. Any other state is restored through reset() rather
         // than with its saved balls.
         writer.writeInt(board.state == GameState.PLAYING ? 1 : 0);
         writer.writeFloat(board.speedFactor);
-        writer.writeFloat(board.wideTimer);
-        writer.writeFloat(board.narrowTimer);
+        writer.writeFloat(board.wallLeftTimer);
+        writer.writeFloat(board.wallRightTimer);
+        writer.writeFloat(board.paddleLeftTimer);
+        writer.writeFloat(board.paddleRightTimer);
         writer.writeFloat(board.slowTimer);
-        writer.writeFloat(board.fastTimer);
-        writer.writeFloat(board.fireTimer);
         writer.writeInt(board.bricks.length);
         Brick[][] rows = board.bricks;
         int rowCount = rows.length;
@@ -647,7 +647,7 @@ public abstract class BricksGameKt {
             for (Brick next : rows[row]) {
                 // An empty cell is written as kind 0 and hits 0, and the reader turns kind 0 back
                 // into null. A real brick therefore cannot use char 0 as its kind.
-                writer.writeInt(next != null ? (int) next.kind : 0);
+                writer.writeInt(next != null ? (int) next.type : 0);
                 writer.writeInt(next != null ? next.hits : 0);
             }
         }
@@ -659,8 +659,8 @@ public abstract class BricksGameKt {
             Ball ball = (Ball) next2;
             writer.writeFloat(ball.x);
             writer.writeFloat(ball.y);
-            writer.writeFloat(ball.dx);
-            writer.writeFloat(ball.dy);
+            writer.writeFloat(ball.vx);
+            writer.writeFloat(ball.vy);
         }
         writer.writeInt(power.size());
         Iterator powerIterator = power.iterator();
@@ -670,7 +670,7 @@ public abstract class BricksGameKt {
             PowerUpEntry entry = (PowerUpEntry) next3;
             // The reader looks this number up in EffectType.byId, so the two must agree on the
             // numbering.
-            writer.writeInt(entry.type.ordinal());
+            writer.writeInt(entry.effect.ordinal());
             writer.writeFloat(entry.x);
             writer.writeFloat(entry.y);
         }

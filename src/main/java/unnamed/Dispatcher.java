@@ -114,9 +114,9 @@ public final class Dispatcher implements Counter {
             case 19: {
                 Ball ball = (Ball) p0;
                 ball.getClass();
-                // The result is true only when b exceeds 139.3 (138 plus 1.3), subject to float
+                // The result is true only when y exceeds 139.3 (138 plus 1.3), subject to float
                 // rounding.
-                float offset = ball.b - 1.3f;
+                float offset = ball.y - 1.3f;
                 boolean exceeds = offset > 138.0f;
                 return exceeds;
             }

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.PlatformRandomKt;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 
 public final class GameBoard {
 
@@ -28,7 +33,7 @@ public final class GameBoard {
     public final BoundedDeque history;
 
     public GameBoard(boolean mirrored, Difficulty difficulty, float paddleWidth, int startLevel) {
-        GameRandom random = GameContext.random;
+        Random random = Random.Default;
         this.mirrored = mirrored;
         this.difficulty = difficulty;
         this.paddleWidth = paddleWidth;
@@ -66,7 +71,7 @@ public final class GameBoard {
     }
 
     public final void hitBrick(int r, int c, boolean force) {
-        GameRandom random = GameContext.random;
+        Random random = Random.Default;
         Brick brick = bricks[r][c];
         if (brick != null) {
             char type = brick.type;
@@ -125,7 +130,7 @@ public final class GameBoard {
     public final void recordEvent(ScoreEvent event) {
         // History holds at most 32 events, and later events are dropped rather than replacing
         // older ones.
-        if (history.count < 32) {
+        if (history.size() < 32) {
             history.addLast(event);
         }
     }
@@ -141,15 +146,15 @@ public final class GameBoard {
                 ArrayList currentBalls = balls;
                 // Iterates a snapshot so balls added here are not split again in the same pass.
                 // Stationary balls are skipped, and the total ball count never exceeds 8.
-                for (Object object : (List) ListHelpers.toList(currentBalls)) {
+                for (Object object : (List) CollectionsKt.toList(currentBalls)) {
                     Ball ball = (Ball) object;
-                    if (ball.dx == 0.0f && ball.dy == 0.0f) continue;
+                    if (ball.vx == 0.0f && ball.vy == 0.0f) continue;
                     int[] splitAngles = new int[]{20, -20};
                     for (int splitAngle : splitAngles) {
                         if (currentBalls.size() >= 8) continue;
                         double rad = Math.toRadians(splitAngle);
-                        float newDx = (float) (ball.dx * Math.cos(rad) - ball.dy * Math.sin(rad));
-                        float newDy = (float) (ball.dx * Math.sin(rad) + ball.dy * Math.cos(rad));
+                        float newDx = (float) (ball.vx * Math.cos(rad) - ball.vy * Math.sin(rad));
+                        float newDy = (float) (ball.vx * Math.sin(rad) + ball.vy * Math.cos(rad));
                         // Forces the vertical speed to at least 0.22 so split balls don't travel
                         // almost flat, then normalizes the vector to unit length.
                         if (Math.abs(newDy) < 0.22f) {
@@ -193,7 +198,7 @@ public final class GameBoard {
     public final void clampProgress() {
         float halfPaddle = getPaddleWidth() / 2.0f;
         // Keeps the whole paddle inside 0..100. A width of 20 limits the centre to 10..90.
-        progress = MathHelpers.clamp(progress, halfPaddle, 100.0f - halfPaddle);
+        progress = RangesKt.coerceIn(progress, halfPaddle, 100.0f - halfPaddle);
     }
 
     public final void loadLevel(int n) {
@@ -202,7 +207,7 @@ public final class GameBoard {
         List levels = LevelCatalog.levels;
         // Levels cycle. With 5 levels, level 7 uses index 1. Every row must have at least 10
         // characters.
-        List rows = (List) ((Level2) levels.get((n - 1) % levels.size())).rows;
+        List rows = (List) ((Pair) levels.get((n - 1) % levels.size())).getSecond();
         brickCount = 0;
 
         Brick[][] grid = new Brick[rows.size()][];
@@ -288,7 +293,7 @@ public final class GameBoard {
         currentBalls.clear();
         // The single new ball sits on the paddle and stays still until launch.
         currentBalls.add(new Ball(progress, 0.0f, 0.0f, 0.0f));
-        Ball ball = (Ball) ListHelpers.first(currentBalls);
+        Ball ball = (Ball) CollectionsKt.first(currentBalls);
         ball.x = progress;
         ball.y = 121.399994f;
         state = GameState.READY;
@@ -305,14 +310,14 @@ public final class GameBoard {
             return;
         }
 
-        GameRandom random = GameContext.random;
+        Random random = Random.Default;
         // Random launch angle between -25 and 25 degrees
-        double angle = Math.toRadians(random.generator().nextDouble() * 50.0 + -25.0);
-        Ball ball = (Ball) ListHelpers.first(balls);
-        ball.dx = (float) Math.sin(angle);
+        double angle = Math.toRadians(PlatformRandomKt.asJavaRandom(random).nextDouble() * 50.0 + -25.0);
+        Ball ball = (Ball) CollectionsKt.first(balls);
+        ball.vx = (float) Math.sin(angle);
         // This gives a unit vector with negative dy, heading from the paddle toward the bricks at
         // smaller y.
-        ball.dy = (float) (-Math.cos(angle));
+        ball.vy = (float) (-Math.cos(angle));
         state = GameState.PLAYING;
         ScoreEvent launchEvent = ScoreEvent.LAUNCH;
         recordEvent(launchEvent);

@@ -283,10 +283,10 @@ public abstract class GameScreenKt {
                 Context context2 = context;
                 Difficulty difficulty = GameStore.getDifficulty(context2, selectedGame);
                 GameConfig config = new GameConfig(difficulty, GameStore.isSoundEnabled(context2),
-                        GameStore.isMusicEnabled(context2),
                         GameStore.isHapticsEnabled(context2),
-                        GameStore.getTheme(context2),
-                        GameStore.getVolume(context2),
+                        GameStore.isMusicEnabled(context2),
+                        GameStore.getControlScheme(context2),
+                        GameStore.getSensitivity(context2),
                         GameStore.getStartLevel(context2));
                 composer.updateRememberedValue(config);
                 configSlot = config;
@@ -335,7 +335,7 @@ public abstract class GameScreenKt {
                 if (restored == null) {
                     int[] lineScores = TetrisGame.LINE_SCORES;
                     // A given seedOverride is used as the seed. Otherwise a random one is drawn.
-                    long seed = seedOverride != null ? seedOverride : GameContext.defaultRandom.asJavaRandom().nextLong();
+                    long seed = seedOverride != null ? seedOverride : kotlin.random.PlatformRandomKt.asJavaRandom(kotlin.random.Random.Default).nextLong();
                     restored = new TetrisGame(seed, effectiveDifficulty);
                 }
                 composer.updateRememberedValue(restored);
@@ -397,7 +397,7 @@ public abstract class GameScreenKt {
 
             GameWidgets.keepScreenOn(0, composer);
 
-            GameWidgets.playAudio(selectedGame, gameConfig.soundEnabled, gameConfig.musicEnabled, composer, 438);
+            GameWidgets.playAudio(selectedGame, gameConfig.soundEnabled, gameConfig.haptics, composer, 438);
 
             Object backSlot = composer.rememberedValue();
             if (backSlot == sentinel) {
@@ -591,9 +591,9 @@ public abstract class GameScreenKt {
             composer.startReplaceGroup(-2070052881);
             BoundedDeque bag = game.pieceBag;
             // Refill the queue so that at least three upcoming pieces can be shown.
-            while (bag.count < 3) {
+            while (bag.size() < 3) {
                 int[] pieceBatch = game.shuffleBag();
-                bag.addAll(new IntArrayWrapper(pieceBatch));
+                bag.addAll(kotlin.collections.ArraysKt.asList(pieceBatch));
             }
             List previewPieces = CollectionUtils.take(bag, 3);
             for (Object piece : previewPieces) {
@@ -664,7 +664,7 @@ public abstract class GameScreenKt {
                 menuSlot = new ExitHandler(screenInteractions, (byte) 4);
                 composer.updateRememberedValue(menuSlot);
             }
-            Level2 secondary = new Level2(menu, (ClickHandler) menuSlot);
+            kotlin.Pair secondary = new kotlin.Pair(menu, (ClickHandler) menuSlot);
             // The score message is built on every pass, because the result dialog may need it.
             String scoreMessage = Scheduler.formatStringResource(R.string.msg_score, new Object[]{game.score}, composer);
 
@@ -692,7 +692,7 @@ public abstract class GameScreenKt {
                     message = scoreMessage;
                     composer.end(false);
                 }
-                Level2 buttonSpec;
+                kotlin.Pair buttonSpec;
                 // Play again is offered only while the link is connected. Otherwise the dialog has
                 // just the menu button.
                 if ((LinkState) opponentGarbage.getValue() == LinkState.CONNECTED) {
@@ -704,7 +704,7 @@ public abstract class GameScreenKt {
                         composer.updateRememberedValue(againSlot);
                     }
                     ClickHandler playAgain = (ClickHandler) againSlot;
-                    buttonSpec = new Level2(retry, playAgain);
+                    buttonSpec = new kotlin.Pair(retry, playAgain);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(149206201);
@@ -743,7 +743,7 @@ public abstract class GameScreenKt {
                     staySlot = new ActionFactory(gameOverState, (byte) 9);
                     composer.updateRememberedValue(staySlot);
                 }
-                Level2 stayLevel = new Level2(stay, (ClickHandler) staySlot);
+                kotlin.Pair stayLevel = new kotlin.Pair(stay, (ClickHandler) staySlot);
                 String leave = Scheduler.stringResource(R.string.btn_leave, composer);
                 boolean interactionsChanged2 = composer.changedInstance(screenInteractions);
                 Object leaveSlot = composer.rememberedValue();
@@ -751,7 +751,7 @@ public abstract class GameScreenKt {
                     leaveSlot = new ExitHandler(screenInteractions, (byte) 6);
                     composer.updateRememberedValue(leaveSlot);
                 }
-                Level2 leaveLevel = new Level2(leave, (ClickHandler) leaveSlot);
+                kotlin.Pair leaveLevel = new kotlin.Pair(leave, (ClickHandler) leaveSlot);
                 GameWidgets.messageDialog(title, null, stayLevel, leaveLevel, null, composer, 0, 18);
                 composer.end(false);
             } else if ((Boolean) gameOverState.getValue()) {
@@ -763,7 +763,7 @@ public abstract class GameScreenKt {
                     resumeSlot = new ActionFactory(gameOverState, (byte) 10);
                     composer.updateRememberedValue(resumeSlot);
                 }
-                Level2 resumeLevel = new Level2(resumeLabel, (ClickHandler) resumeSlot);
+                kotlin.Pair resumeLevel = new kotlin.Pair(resumeLabel, (ClickHandler) resumeSlot);
                 String quit = Scheduler.stringResource(R.string.btn_quit, composer);
                 boolean interactionsChanged2 = composer.changedInstance(screenInteractions);
                 Object quitSlot = composer.rememberedValue();
@@ -771,7 +771,7 @@ public abstract class GameScreenKt {
                     quitSlot = new ExitHandler(screenInteractions, (byte) 7);
                     composer.updateRememberedValue(quitSlot);
                 }
-                Level2 quitLevel = new Level2(quit, (ClickHandler) quitSlot);
+                kotlin.Pair quitLevel = new kotlin.Pair(quit, (ClickHandler) quitSlot);
                 GameWidgets.messageDialog(title, null, resumeLevel, quitLevel, null, composer, 0, 18);
                 composer.end(false);
             } else {
@@ -821,7 +821,7 @@ public abstract class GameScreenKt {
                 writer.write(game.pieceCount);
                 // The queue length is written before its items so the reader knows how many
                 // follow.
-                writer.write(bag.count);
+                writer.write(bag.size());
                 Iterator iterator = bag.iterator();
                 while (iterator.hasNext()) {
                     writer.write(((Number) iterator.next()).intValue());

@@ -238,7 +238,7 @@ public final class GameTicker implements Counter {
                                     // This is 122.7 minus the 1.3 radius, so the ball sits on the
                                     // paddle top, the same height used while it waits for launch.
                                     ball.y = 121.399994f;
-                                    gameBoard.postEvent(ScoreEvent.PADDLE);
+                                    gameBoard.recordEvent(ScoreEvent.PADDLE);
                                     float relX = wa2.n((ball.x - gameBoard.progress) / halfPaddle, -1.0f, 1.0f);
                                     double angle = Math.toRadians(relX * 62.0);
                                     ball.vx = (float) Math.sin(angle);
@@ -295,7 +295,7 @@ public final class GameTicker implements Counter {
                                             // collision with brick
                                             boolean passThrough = gameBoard.slowTimer > 0.0f && type != 'X';
                                             if (type == 'X') {
-                                                gameBoard.postEvent(ScoreEvent.STEEL);
+                                                gameBoard.recordEvent(ScoreEvent.STEEL);
                                             }
 
                                             gameBoard.hitBrick(row, col2, passThrough);
@@ -381,7 +381,7 @@ public final class GameTicker implements Counter {
                         if (gameBoard.brickCount == 0) {
                             // Level cleared
                             gameBoard.comboCount += gameBoard.level * 100;
-                            gameBoard.postEvent(ScoreEvent.LEVEL_UP);
+                            gameBoard.recordEvent(ScoreEvent.LEVEL_UP);
                             powerUps.clear();
                             balls.clear();
                             gameBoard.angleFactor = 2.0f;
@@ -392,7 +392,7 @@ public final class GameTicker implements Counter {
                             // one and zeroes every effect timer. At zero or below the game ends;
                             // otherwise the board resets and play continues.
                             gameBoard.speedLevel--;
-                            gameBoard.postEvent(ScoreEvent.LOST);
+                            gameBoard.recordEvent(ScoreEvent.LOST);
                             powerUps.clear();
                             gameBoard.wallLeftTimer = 0.0f;
                             gameBoard.wallRightTimer = 0.0f;

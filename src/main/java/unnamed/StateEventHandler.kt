@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 public class StateEventHandler(public val target: Any?, public val output: Any?, public val handler: Any?, public val payload: Any?, public val kind: Byte) : FlowCollector<Any?> {
 
     public override suspend fun emit(value: Any?) {
-        val win: GameOutcome = GameOutcome.WIN
+        val win: MatchResult = MatchResult.WIN
         // kind decides what target, output, handler and payload hold; each branch casts them
         // differently.
         when (kind.toInt()) {
@@ -39,17 +39,17 @@ public class StateEventHandler(public val target: Any?, public val output: Any?,
                     "L", "Q" -> {
                         // Only the first L or Q sets the outcome; later ones are ignored. payload
                         // is true only for Q.
-                        if ((outcomeState.value as GameOutcome?) == null) {
+                        if ((outcomeState.value as MatchResult?) == null) {
                             outcomeState.value = win
                             (payload as StateHolder).value = parts[0] == "Q"
                         }
                         return
                     }
                     "A" -> {
-                        var found: PowerUp? = null
-                        val iterator: Iterator<PowerUp> = PowerUp.entries.iterator()
+                        var found: EffectType? = null
+                        val iterator: Iterator<EffectType> = EffectType.entries.iterator()
                         while (iterator.hasNext()) {
-                            val candidate: PowerUp = iterator.next()
+                            val candidate: EffectType = iterator.next()
                             // Exact, case-sensitive match on the enum name; a missing or unknown
                             // name is ignored.
                             if (candidate.name == parts.getOrNull(1)) {
@@ -57,7 +57,7 @@ public class StateEventHandler(public val target: Any?, public val output: Any?,
                                 break
                             }
                         }
-                        val powerUp: PowerUp? = found
+                        val powerUp: EffectType? = found
                         if (powerUp == null) return
                         val board: GameBoard = target as GameBoard
                         // Power-ups are ignored once the game is over.
@@ -155,7 +155,7 @@ public class StateEventHandler(public val target: Any?, public val output: Any?,
                 // Unlike kind 0, only the exact message counts here, so "L|x" is ignored; only the
                 // first outcome is kept.
                 if (message != "L" && message != "Q") return
-                if ((outcomeState.value as GameOutcome?) != null) return
+                if ((outcomeState.value as MatchResult?) != null) return
                 outcomeState.value = win
                 (payload as StateHolder).value = (message == "Q")
                 return

@@ -1032,9 +1032,9 @@ public final class SuspendActionRunner implements Counter {
                 final Context context = (Context) first$Source;
                 final GameMode mode = (GameMode) second$Source;
                 final StateHolder selected = (StateHolder) third$Source;
-                // o must be a valid index into Difficulty.ENTRIES.
+                // o must be a valid index into Difficulty.entries.
                 final int intValue = (int) o;
-                selected.setValue((Difficulty) Difficulty.ENTRIES.get(intValue));
+                selected.setValue((Difficulty) Difficulty.entries.get(intValue));
                 final Difficulty difficulty = (Difficulty) selected.getValue();
                 context.getClass();
                 mode.getClass();

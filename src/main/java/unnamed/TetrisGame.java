@@ -3,6 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * board[y][x] has row 0 at the top, and rows 0 and 1 are hidden spawn rows. A cell holds 0 when
@@ -49,8 +55,8 @@ public final class TetrisGame {
     public final BoundedDeque eventQueue;
     public final long seed;
     public final int[][] board;
-    public final SeedRandom pieceRandom;
-    public final SeedRandom garbageRandom;
+    public final Random pieceRandom;
+    public final Random garbageRandom;
     public final BoundedDeque pieceBag;
     public int pieceType;
     public int rotation;
@@ -81,10 +87,10 @@ public final class TetrisGame {
         this.board = new int[BOARD_HEIGHT][BOARD_WIDTH];
         this.pieceType = -1;
         this.level = difficulty == Difficulty.HARD ? 3 : 1;
-        this.clearingRows = EmptyLists.INSTANCE;
-        this.pieceRandom = i11.d(seed);
+        this.clearingRows = CollectionsKt.emptyList();
+        this.pieceRandom = RandomKt.Random(seed);
         // The XOR gives garbage gaps their own random stream, still fixed by the same seed.
-        this.garbageRandom = i11.d(seed ^ 0x5deece66dL);
+        this.garbageRandom = RandomKt.Random(seed ^ 0x5deece66dL);
         this.pieceBag = new BoundedDeque();
         // Needs pieceBag assigned above; a blocked first spawn sets gameOver.
         spawnPiece();
@@ -98,7 +104,7 @@ public final class TetrisGame {
 
     public final void addEvent(ScoreEvent event) {
         // Events past 32 are dropped, not queued.
-        if (eventQueue.size < 32) {
+        if (eventQueue.size() < 32) {
             eventQueue.addLast(event);
         }
     }
@@ -122,7 +128,7 @@ public final class TetrisGame {
             int sourceIndex = y - clearedRows;
             board[y] = sourceIndex >= 0 ? (int[]) newRows.get(sourceIndex) : new int[BOARD_WIDTH];
         }
-        clearingRows = EmptyLists.INSTANCE;
+        clearingRows = CollectionsKt.emptyList();
         moveCount++;
         lineCount += clearedRows;
         score += LINE_SCORES[Math.min(clearedRows, 4)] * level;
@@ -154,7 +160,7 @@ public final class TetrisGame {
      */
     public final int[] shuffleBag() {
         int[] bag = {0, 1, 2, 3, 4, 5, 6};
-        SeedRandom random = pieceRandom;
+        Random random = pieceRandom;
         random.getClass();
 
         for (int i = 6; i > 0; i--) {
@@ -181,7 +187,7 @@ public final class TetrisGame {
         } else if (difficultyOrdinal == 2) {
             difficultyMultiplier = 0.8f;
         } else {
-            Branches.unreachable();
+            ErrorHelper.unreachable();
             return 0f;
         }
         return Math.max(MIN_DROP_DELAY_MS, levelDelay * difficultyMultiplier);
@@ -247,7 +253,7 @@ public final class TetrisGame {
         pieceBag.clear();
         pieceBag.addAll(stateBag);
         for (int y = 0; y < BOARD_HEIGHT; y++) {
-            ArrayCopier.copyInto(stateBoard[y], board[y], 0, 0, 14);
+            ArraysKt.copyInto(stateBoard[y], board[y], 0, 0, BOARD_WIDTH);
         }
 
         pieceType = stateType;
@@ -285,12 +291,12 @@ public final class TetrisGame {
             return;
         }
 
-        final xq0 visibleRows = MathUtils.until(0, BOARD_HEIGHT);
+        final IntRange visibleRows = RangesKt.until(0, BOARD_HEIGHT);
         ArrayList clears = new ArrayList();
         Iterator iterator = visibleRows.iterator();
 
         rows:
-        while (((yq0) iterator).o) {
+        while (iterator.hasNext()) {
             Object row = iterator.next();
             // A row with any empty cell moves on to the next row. The scan includes the spawn
             // rows.
@@ -391,10 +397,10 @@ public final class TetrisGame {
     }
 
     public final void spawnPiece() {
-        while (pieceBag.size < 1) {
+        while (pieceBag.size() < 1) {
             final int[] shuffled = shuffleBag();
             BoundedDeque bag = pieceBag;
-            bag.addAll(new IntArrayWrapper(shuffled));
+            bag.addAll(ArraysKt.asList(shuffled));
         }
 
         int nextType = ((Number) pieceBag.removeFirst()).intValue();

@@ -1,0 +1,24 @@
+package unnamed;
+
+// The settings a game screen reads once when it opens (GameStore).
+public final class GameConfig {
+    public final Difficulty difficulty;
+    public final boolean soundEnabled;
+    public final boolean haptics;
+    public final boolean music;
+    public final ControlScheme controls;
+    public final float sensitivity;
+    public final int startLevel;
+    public final boolean showGhost = true;
+
+    public GameConfig(Difficulty difficulty, boolean soundEnabled, boolean haptics, boolean music,
+            ControlScheme controls, float sensitivity, int startLevel) {
+        this.difficulty = difficulty;
+        this.soundEnabled = soundEnabled;
+        this.haptics = haptics;
+        this.music = music;
+        this.controls = controls;
+        this.sensitivity = sensitivity;
+        this.startLevel = startLevel;
+    }
+}
