@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -33,17 +34,16 @@ public class GameStoreTest {
         assertEquals(4, GameStore.getStartLevel(context));
         assertEquals(0.6f, GameStore.getSensitivity(context), 0f);
         assertSame(ControlScheme.BUTTONS, GameStore.getControlScheme(context));
-        assertEquals(false, GameStore.isHapticsEnabled(context));
+        assertFalse(GameStore.isHapticsEnabled(context));
         assertTrue(GameStore.isSoundEnabled(context));
     }
 
     @Test
     public void loadsTheSavedGameOfItsOwnMode() {
         assertNull(GameStore.loadSavedGame(context, GameMode.TETRIS));
-        TetrisGame game = new TetrisGame(9L, Difficulty.HARD);
         SaveWriter writer = new SaveWriter((byte) 12);
-        writer.write(game.seed);
-        writer.write(game.pieceType);
+        writer.write(9L);
+        writer.writeFloat(121.4f);
         String state = writer.toString();
         context.getSharedPreferences("savedgames", 0).edit().putString("TETRIS", "2\n0\n3\n" + state).commit();
 
@@ -52,7 +52,7 @@ public class GameStoreTest {
         assertEquals(state, saved.state);
         SaveReader reader = new SaveReader(saved.state);
         assertEquals(9, reader.readInt());
-        assertEquals(game.pieceType, reader.readInt());
+        assertEquals(121.4f, reader.readFloat(), 0f);
         assertNull(GameStore.loadSavedGame(context, GameMode.BRICKS));
     }
 }
