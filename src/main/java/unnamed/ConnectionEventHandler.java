@@ -11,6 +11,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Delivers one connection event to a listener. kind decides both how payload is cast and which
  * listener type listenerObject must be, so payload, kind and listener have to match. Kinds 0 to 6
@@ -32,7 +34,7 @@ public final class ConnectionEventHandler extends ListenerNotifier {
         // pair fails with ClassCastException before any listener call.
         switch (this.kind) {
             case 0: {
-                LinkDiscoveryListener listener = (LinkDiscoveryListener) listenerObject;
+                EndpointDiscoveryCallback listener = (EndpointDiscoveryCallback) listenerObject;
                 String endpointId = ((EndpointEvent) this.payload).endpointId;
                 return;
             }
@@ -40,7 +42,7 @@ public final class ConnectionEventHandler extends ListenerNotifier {
                 EndpointFoundEvent event = (EndpointFoundEvent) this.payload;
                 String serviceId = event.serviceId;
                 String endpointId = event.endpointId;
-                LinkDiscoveryListener listener = (LinkDiscoveryListener) listenerObject;
+                EndpointDiscoveryCallback listener = (EndpointDiscoveryCallback) listenerObject;
                 // A found device with no usable endpoint id (null, or already the unrecognized
                 // placeholder) is logged and connected under the placeholder string instead of its
                 // own id and name.
@@ -51,7 +53,7 @@ public final class ConnectionEventHandler extends ListenerNotifier {
                     // The service id must match, and only the side whose local name sorts first
                     // asks to connect, so when both devices find each other just one of them
                     // starts the connection.
-                    if (Scheduler.areEqual(serviceId, "com.driot.kangames.link")
+                    if (Intrinsics.areEqual(serviceId, "com.driot.kangames.link")
                             && link.localName.compareTo("__UNRECOGNIZED_BLUETOOTH_DEVICE__") < 0) {
                         link.requestConnection("__UNRECOGNIZED_BLUETOOTH_DEVICE__");
                     }
@@ -61,7 +63,7 @@ public final class ConnectionEventHandler extends ListenerNotifier {
                     Log.d("MultiGame", "link: found " + endpointName);
                     // Same ordering rule on the real name. For example, "alice".compareTo("bob")
                     // is negative, so "alice" requests and "bob" waits for the incoming request.
-                    if (Scheduler.areEqual(serviceId, "com.driot.kangames.link") && link.localName.compareTo(endpointName) < 0) {
+                    if (Intrinsics.areEqual(serviceId, "com.driot.kangames.link") && link.localName.compareTo(endpointName) < 0) {
                         link.requestConnection(endpointId);
                     }
                 }
@@ -70,7 +72,7 @@ public final class ConnectionEventHandler extends ListenerNotifier {
             }
             case 2: {
                 EndpointLostEvent event = (EndpointLostEvent) this.payload;
-                LinkDiscoveryListener listener = (LinkDiscoveryListener) listenerObject;
+                EndpointDiscoveryCallback listener = (EndpointDiscoveryCallback) listenerObject;
                 String endpointId = event.endpointId;
                 // concat throws NullPointerException when endpointId is null, so a lost event must
                 // carry an id.
@@ -79,7 +81,7 @@ public final class ConnectionEventHandler extends ListenerNotifier {
             }
             case 3: {
                 PayloadReceivedEvent event = (PayloadReceivedEvent) this.payload;
-                PayloadListener listener = (PayloadListener) listenerObject;
+                PayloadCallback listener = (PayloadCallback) listenerObject;
                 String endpointId = event.endpointId;
                 TransferData data = event.data;
                 return;
@@ -102,7 +104,7 @@ public final class ConnectionEventHandler extends ListenerNotifier {
             }
             case 6: {
                 ConnectionResultEvent event = (ConnectionResultEvent) this.payload;
-                ((ConnectionLifecycleListener) listenerObject).onConnectionResult(event.endpointId, new SentinelValue((byte) 4));
+                ((ConnectionLifecycleListener) listenerObject).onConnectionResult(event.endpointId, new ConnectionOutcome(event.status));
                 return;
             }
             // Parses each bundle's "bytes" data element into a connectivity info object and hands
@@ -304,7 +306,7 @@ public final class ConnectionEventHandler extends ListenerNotifier {
                                 info = new BleConnectivityInfo(macAddress, characteristic, actions, psm, deviceToken);
                             } else if (medium == 2 || medium == 3) {
                                 FlagSet flagSet = FlagRegistry.INSTANCE.flags;
-                                FlagStore store = Flags.store;
+                                FlagStore store = NearbyFlags.store;
                                 AtomicReferenceArray values = (AtomicReferenceArray) store.values;
                                 LazyFlag flag = (LazyFlag) values.get(128);
                                 byte[] lanActions;

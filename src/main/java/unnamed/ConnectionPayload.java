@@ -46,23 +46,23 @@ public final class ConnectionPayload extends SafeParcelBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = BoxKt.beginObjectHeader(parcel, 20293);
+      int header = ParcelWriter.beginObjectHeader(parcel, 20293);
       int flagValue = this.flag ? 1 : 0;
       // Each primitive is written as a header carrying its field id and byte size, 4 for a boolean
       // stored as an int and 8 for the long, followed by the value.
-      BoxKt.writeHeader(parcel, 1, 4);
+      ParcelWriter.writeHeader(parcel, 1, 4);
       parcel.writeInt(flagValue);
       long timestamp = this.timestamp;
-      BoxKt.writeHeader(parcel, 2, 8);
+      ParcelWriter.writeHeader(parcel, 2, 8);
       parcel.writeLong(timestamp);
-      BoxKt.writeString(parcel, 3, this.name);
-      BoxKt.writeByteArrayArray(parcel, 4, this.chunks);
-      BoxKt.writeTypedArray(parcel, 5, this.entries, flags);
+      ParcelWriter.writeString(parcel, 3, this.name);
+      ParcelWriter.writeByteArrayArray(parcel, 4, this.chunks);
+      ParcelWriter.writeTypedArray(parcel, 5, this.entries, flags);
       int activeValue = this.active ? 1 : 0;
-      BoxKt.writeHeader(parcel, 6, 4);
+      ParcelWriter.writeHeader(parcel, 6, 4);
       parcel.writeInt(activeValue);
       // Field ids run 1 to 7 in declaration order inside one object header.
-      BoxKt.writeTypedArray(parcel, 7, this.byteArrays, flags);
-      BoxKt.finishObjectHeader(parcel, header);
+      ParcelWriter.writeTypedArray(parcel, 7, this.byteArrays, flags);
+      ParcelWriter.finishObjectHeader(parcel, header);
    }
 }

@@ -42,9 +42,9 @@ public final class KeyValueParcelable extends SafeParcelBase {
    public final void writeToParcel(Parcel parcel, int flags) {
       // Each string is tagged with its field id, 1 or 2, inside an object header that
       // finishObjectHeader closes.
-      int header = BoxKt.beginObjectHeader(parcel, 20293);
-      BoxKt.writeString(parcel, 1, this.key);
-      BoxKt.writeString(parcel, 2, this.value);
-      BoxKt.finishObjectHeader(parcel, header);
+      int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+      ParcelWriter.writeString(parcel, 1, this.key);
+      ParcelWriter.writeString(parcel, 2, this.value);
+      ParcelWriter.finishObjectHeader(parcel, header);
    }
 }

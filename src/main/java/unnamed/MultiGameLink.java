@@ -10,6 +10,17 @@ import android.util.Log;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Nearby connection link between devices for a multi game session.
  */
@@ -17,17 +28,17 @@ public final class MultiGameLink {
     public final ConnectionsClient connectionsClient;
     public final Handler mainHandler;
     public final String localName;
-    public final BufferedChannel payloadExecutor;
-    public final MultiGameLinkCallback discoveryCallback;
-    public final ConnectionCallback connectionCallback;
+    public final Channel payloadExecutor;
+    public final MultiGameLinkCallback connectionCallback;
+    public final EndpointDiscoveryCallback discoveryCallback;
     public final PayloadCallback payloadCallback;
     public final StateFlow stateAlias;
     public final StateFlow endpointAlias;
-    public final BufferedChannel sendQueueAlias;
-    public final BufferedChannel payloadExecutorAlias;
-    public final StateFlow state;
-    public final StateFlow endpoint;
-    public final BufferedChannel sendQueue;
+    public final Channel sendQueueAlias;
+    public final Channel payloadExecutorAlias;
+    public final MutableStateFlow state;
+    public final MutableStateFlow endpoint;
+    public final Channel sendQueue;
 
     /**
      * Callbacks are built last because they receive this; every field they may read is assigned
@@ -55,10 +66,10 @@ public final class MultiGameLink {
         String model = Build.MODEL;
         // The suffix is a four-digit number from 1000 to 9999 with step 1, so localName reads like
         // "model#4821".
-        NumberRange range = new NumberRange(1000, 9999, 1);
+        IntRange range = new IntRange(1000, 9999);
         int suffix;
         try {
-            suffix = RangeRandom.pick(range);
+            suffix = RandomKt.nextInt(Random.Default, range);
         } catch (IllegalArgumentException e) {
             // An IllegalArgumentException from the pick is reported as a no-such-element failure;
             // throw null ends the branch so suffix is always assigned below.
@@ -66,18 +77,18 @@ public final class MultiGameLink {
             throw null;
         }
         localName = model + "#" + suffix;
-        state = StateFlows.stateOf(LinkState.IDLE);
+        state = StateFlowKt.MutableStateFlow(LinkState.IDLE);
         // Each alias refers to the same object as its main field.
         stateAlias = state;
-        endpoint = StateFlows.stateOf(null);
+        endpoint = StateFlowKt.MutableStateFlow(null);
         endpointAlias = endpoint;
         // The send queue holds up to 256 entries, the payload channel 4.
-        sendQueue = BoxImpl.create(256, 5, null);
+        sendQueue = ChannelKt.Channel(256, BufferOverflow.SUSPEND, null);
         sendQueueAlias = sendQueue;
-        payloadExecutor = BoxImpl.create(4, 5, null);
+        payloadExecutor = ChannelKt.Channel(4, BufferOverflow.SUSPEND, null);
         payloadExecutorAlias = payloadExecutor;
-        connectionCallback = new ConnectionCallback(this);
-        discoveryCallback = new MultiGameLinkCallback(this);
+        discoveryCallback = new EndpointDiscoveryCallback(this);
+        connectionCallback = new MultiGameLinkCallback(this);
         payloadCallback = new PayloadCallback(this);
     }
 
@@ -103,16 +114,16 @@ public final class MultiGameLink {
         if (state.getValue() != LinkState.SEARCHING) return;
 
         ConnectionsClient connectionsClient = this.connectionsClient;
-        ListenerHolder listenerHolder = connectionsClient.registerListener(
-                new ConnectionLifecycleAdapter(connectionsClient, discoveryCallback),
+        ListenerHandle listenerHolder = connectionsClient.registerListener(
+                new ConnectionLifecycleAdapter(connectionsClient, connectionCallback),
                 ConnectionLifecycle.class.getName());
         connectionsClient.prepareEndpoint(endpointId);
         TaskBuilder builder = TaskBuilder.create();
         builder.run = new ConnectionTask(connectionsClient, localName, endpointId, listenerHolder, (byte) 13);
-        builder.featureId = 1226;
+        builder.methodKey = 1226;
         Task task = connectionsClient.execute(1, builder.build());
         RequestTask requestTask = new RequestTask(connectionsClient, endpointId);
-        MainExecutor executor = Executors.MAIN;
+        MainThreadExecutor executor = TaskExecutors.MAIN;
 
         // Both success listeners run on the main executor.
         task.addOnSuccessListener(executor, requestTask);
@@ -127,15 +138,15 @@ public final class MultiGameLink {
         String targetId = endpointId;
         if (targetId == null) return;
 
-        byte[] bytes = message.getBytes(Charsets.CHARSET);
+        byte[] bytes = message.getBytes(Charsets.UTF_8);
         // The payload id is the low 64 bits of a random UUID.
         long payloadId = UUID.randomUUID().getLeastSignificantBits();
-        Payload payload = new Payload(payloadId, 1, bytes, null, null);
+        PayloadSource payload = new PayloadSource(payloadId, 1, bytes, null, null);
         TaskBuilder builder = TaskBuilder.create();
         builder.run = new ServiceCallbackHolder(connectionsClient, targetId, payload, (byte) 9);
-        builder.featureId = 1228;
+        builder.methodKey = 1228;
         Task task = connectionsClient.execute(1, builder.build());
-        task.addOnSuccessListener(Executors.MAIN, new Assertions((byte) 13));
+        task.addOnSuccessListener(TaskExecutors.MAIN, new Assertions((byte) 13));
     }
 
     // Stops advertising and discovery and clears the connection state of the link.
@@ -150,25 +161,25 @@ public final class MultiGameLink {
         connectionsClient.cache.release(connectionsClient, "advertising");
 
         TaskBuilder stopAdvertising = TaskBuilder.create();
-        stopAdvertising.featureId = 1416;
+        stopAdvertising.methodKey = 1416;
         stopAdvertising.run = new StopTask(connectionsClient, (byte) 1);
         connectionsClient.execute(1, stopAdvertising.build());
 
         connectionsClient.cache.release(connectionsClient, "discovery");
 
         TaskBuilder stopDiscovery = TaskBuilder.create();
-        stopDiscovery.featureId = 1420;
+        stopDiscovery.methodKey = 1420;
         stopDiscovery.run = new StopTask(connectionsClient, (byte) 0);
         Task stopDiscoveryTask = connectionsClient.execute(1, stopDiscovery.build());
         StopListener stopListener = new StopListener(connectionsClient, (byte) 17);
-        MainExecutor executor = Executors.MAIN;
+        MainThreadExecutor executor = TaskExecutors.MAIN;
         stopDiscoveryTask.addOnFailureListener(executor, stopListener);
 
         TaskBuilder stopAll = TaskBuilder.create();
-        stopAll.featureId = 1426;
+        stopAll.methodKey = 1426;
         stopAll.run = new StopAllTask((byte) 15);
         Task stopAllTask = connectionsClient.execute(1, stopAll.build());
-        ResultCallback resultCallback = new ResultCallback(connectionsClient, (byte) 17);
+        StopListener resultCallback = new StopListener(connectionsClient, (byte) 17);
         CompleteListenerEntry entry = new CompleteListenerEntry((Executor) executor, (CompleteListener) resultCallback);
         stopAllTask.listeners.add(entry);
         // Entries added straight to the list are otherwise only run on completion; this runs the
@@ -178,6 +189,11 @@ public final class MultiGameLink {
         // State is reset once the stop tasks are issued, without waiting for them to complete.
         endpointId = null;
         endpoint.setValue(null);
-        state.updateState(null, LinkState.IDLE);
+        state.setValue(LinkState.IDLE);
+    }
+
+    // The peer went away: the link stops, so the screens see it leave CONNECTED.
+    public final void handleDisconnect() {
+        stop();
     }
 }

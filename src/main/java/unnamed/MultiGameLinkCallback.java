@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Turns link lifecycle events into updates of MultiGameLink's link state and peer name.
  */
@@ -15,22 +17,22 @@ public final class MultiGameLinkCallback extends LinkLifecycleCallback {
    }
 
    @Override
-   public final void onLinkConnecting(String endpointId, ConnectionDetails details) {
+   public final void onLinkConnecting(String endpointId, EndpointConnectionInfo details) {
       String endpointName = details.endpointName;
       Log.d("MultiGame", "link: connecting with " + endpointName);
       MultiGameLink host = this.host;
-      ApiClient client = host.client;
-      StateHolder linkState = host.linkState;
+      ConnectionsClient client = host.connectionsClient;
+      MutableStateFlow linkState = host.state;
       // While already connected, a new incoming link goes through call 1422 with its endpoint id.
       // The state and peer name are not touched.
       if (linkState.getValue() == LinkState.CONNECTED) {
          EndpointTask task = new EndpointTask(endpointId);
-         CallBuilder builder = CallBuilder.create();
+         TaskBuilder builder = TaskBuilder.create();
          builder.methodKey = 1422;
-         builder.runner = new RemoteCall((byte)4, client, task, false);
-         client.submit(1, builder.build());
+         builder.run = new RemoteCall((byte)4, client, task, false);
+         client.execute(1, builder.build());
       } else {
-         StateHolder peerName = host.peerName;
+         MutableStateFlow peerName = host.endpoint;
          // The part after '#' is not shown as the peer name
          int separator = StringUtils.indexOf(endpointName, '#');
          String name = endpointName;
@@ -40,13 +42,13 @@ public final class MultiGameLinkCallback extends LinkLifecycleCallback {
 
          // Peer name and CONNECTING are set before the listener is registered and the connect call
          // is submitted.
-         peerName.update(null, name);
-         linkState.update(null, LinkState.CONNECTING);
-         ListenerHandle listener = client.registerListener(host.lifecycleListener, MultiGameLinkListener.class.getName());
-         CallBuilder connectBuilder = CallBuilder.create();
-         connectBuilder.runner = new ServiceCallbackHolder(client, endpointId, listener, (byte)8);
+         peerName.setValue(name);
+         linkState.setValue(LinkState.CONNECTING);
+         ListenerHandle listener = client.registerListener(host.payloadCallback, MultiGameLinkListener.class.getName());
+         TaskBuilder connectBuilder = TaskBuilder.create();
+         connectBuilder.run = new ServiceCallbackHolder(client, endpointId, listener, (byte)8);
          connectBuilder.methodKey = 1227;
-         client.submit(1, connectBuilder.build());
+         client.execute(1, connectBuilder.build());
       }
    }
 
@@ -55,22 +57,22 @@ public final class MultiGameLinkCallback extends LinkLifecycleCallback {
       Status status = (Status)outcome.status;
       Log.d("MultiGame", "link: connection result " + status);
       MultiGameLink host = this.host;
-      ConnectionsClient client = host.client;
-      StateHolder linkState = host.linkState;
+      ConnectionsClient client = host.connectionsClient;
+      MutableStateFlow linkState = host.state;
       // On success, pending handler messages are dropped, the endpoint is remembered, and
       // advertising and discovery stop.
       if (status.d()) {
-         host.handler.removeCallbacksAndMessages(null);
-         host.connectedEndpointId = endpointId;
-         linkState.update(null, LinkState.CONNECTED);
+         host.mainHandler.removeCallbacksAndMessages(null);
+         host.endpointId = endpointId;
+         linkState.setValue(LinkState.CONNECTED);
          client.stopAdvertising();
          client.stopDiscovery();
       } else {
          // A failure rolls back to SEARCHING only from CONNECTING. Any other state is left as it
          // is.
          if (linkState.getValue() == LinkState.CONNECTING) {
-            host.peerName.clear(null);
-            linkState.update(null, LinkState.SEARCHING);
+            host.endpoint.setValue(null);
+            linkState.setValue(LinkState.SEARCHING);
          }
       }
 
@@ -80,9 +82,9 @@ public final class MultiGameLinkCallback extends LinkLifecycleCallback {
    public final void onLinkDisconnected(String endpointId) {
       Log.d("MultiGame", "link: disconnected");
       MultiGameLink host = this.host;
-      // Disconnects from any other endpoint are ignored. While connectedEndpointId is null,
+      // Disconnects from any other endpoint are ignored. While endpointId is null,
       // nothing matches.
-      if (endpointId.equals(host.connectedEndpointId)) {
+      if (endpointId.equals(host.endpointId)) {
          host.handleDisconnect();
       }
 

@@ -11,9 +11,9 @@ public final class RemoteListProxy extends RemoteProxy implements ListService
 	@Override
 	public final void sendList(List items) throws RemoteException 
 	{
-		Parcel parcel = obtainParcel();
+		Parcel parcel = obtainData();
 		parcel.writeTypedList(items);
-		transactOneWay(parcel);
+		transactOneway(parcel, IBinder.FIRST_CALL_TRANSACTION);
 	}
 
 	public RemoteListProxy(IBinder binder, String descriptor, byte flag)

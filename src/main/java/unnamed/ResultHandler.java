@@ -16,7 +16,7 @@ public final class ResultHandler implements ResultCallback {
    public final boolean onResult(Result result) {
       int status = result.status;
       if (status == 3 || status == 4 || status == 5) {
-         this.delegate.deliver(result.value);
+         this.delegate.setResult(result.value);
          return true;
       }
 

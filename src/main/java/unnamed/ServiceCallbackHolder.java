@@ -62,7 +62,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     switch (this.kind) {
       case 8:
         {
-          Sink source = (Sink) this.holder;
+          ConnectionsClient source = (ConnectionsClient) this.holder;
           Delegate destCallback = (Delegate) completion;
           NearbyClient dest = (NearbyClient) client;
 
@@ -93,7 +93,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
         }
       case 9:
         {
-          Sink source = (Sink) this.holder;
+          ConnectionsClient source = (ConnectionsClient) this.holder;
           Delegate destCallback = (Delegate) completion;
           NearbyClient dest = (NearbyClient) client;
 
@@ -412,13 +412,13 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
         }
       case 10:
         {
-          Sink source = (Sink) this.holder;
+          ConnectionsClient source = (ConnectionsClient) this.holder;
           Delegate destCallback = (Delegate) completion;
           NearbyClient dest = (NearbyClient) client;
 
           SinkAdapter callback = new SinkAdapter(source, destCallback);
 
-          GameMode discoveryOptions = (GameMode) this.target;
+          DiscoveryOptions discoveryOptions = (DiscoveryOptions) this.target;
           ListenerHandle listenerHandle = (ListenerHandle) this.value;
 
           DiscoveryOptions options = new DiscoveryOptions();
@@ -509,7 +509,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
           int start = ParcelWriter.beginObjectHeader(parcel, 20293);
           
           ParcelWriter.writeBinder(parcel, 1, args);
-          ParcelWriter.writeString(parcel, 3, "com.example.app.link");
+          ParcelWriter.writeString(parcel, 3, "com.driot.kangames.link");
           ParcelWriter.writeHeader(parcel, 4, 8);
           parcel.writeLong(0L);
           ParcelWriter.writeParcelable(parcel, 5, options, 0);
@@ -597,7 +597,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
                 UploadBridge.requireInitialized(batchStore);
                 batchStore.deleteBatch(batchId);
 
-                bridge.getLogger().verbose.log("Successfully uploaded batch from upload queue. appId, status", appId,
+                bridge.getLogger().verbose.logWithTwoArgs("Successfully uploaded batch from upload queue. appId, status", appId,
                     statusCode);
 
                 Flags config = bridge.config;
@@ -622,7 +622,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
             // At most the first 32 characters of the body are logged, and only when there is no
             // throwable to log instead.
             String truncatedBody = body.substring(0, Math.min(32, body.length()));
-            bridge.getLogger().warn.log("Network upload failed. Will retry later. appId, status, error", appId,
+            bridge.getLogger().warn.logWithThreeArgs("Network upload failed. Will retry later. appId, status, error", appId,
                 statusCode, throwable == null ? truncatedBody : throwable);
 
             BatchStore batchStore = bridge.batchStore;
@@ -894,14 +894,14 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     UploadResult result;
     // 304 also counts as success here, unlike the batch uploader.
     if ((httpStatus == 200 || httpStatus == 204 || httpStatus == 304) && e == null) {
-      MeasurementLogger logger = ((Container) flusher.container).logger;
+      Logger2 logger = ((Container) flusher.container).logger;
       Container.requireInitialized(logger);
-      logger.verbose.logValue(item.rowId, "[sgtm] Upload succeeded for row_id");
+      logger.verbose.logWithArg(item.rowId, "[sgtm] Upload succeeded for row_id");
       result = UploadResult.SUCCESS;
     } else {
-      MeasurementLogger logger = ((Container) flusher.container).logger;
+      Logger2 logger = ((Container) flusher.container).logger;
       Container.requireInitialized(logger);
-      logger.error.log("[sgtm] Upload failed for row_id. response, exception", item.rowId, httpStatus, e);
+      logger.error.logWithThreeArgs("[sgtm] Upload failed for row_id. response, exception", item.rowId, httpStatus, e);
 
       String backoffStatusCodes = (String) Flags2.backoffStatusCodes.get(null);
       // The flag holds status codes separated by commas and is matched as exact text. For example,
@@ -922,10 +922,10 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     store.checkInitialized();
     
     Cursor cursor = store.openCursor(true);
-    store.runOnService(new Task(store, cursor, update, (byte) 8, false));
-    MeasurementLogger logger = ((Container) flusher.container).logger;
+    store.runOnService(new StoreTask(store, cursor, update, (byte) 8, false));
+    Logger2 logger = ((Container) flusher.container).logger;
     Container.requireInitialized(logger);
-    logger.verbose.log("[sgtm] Updated status for row_id", rowId, result);
+    logger.verbose.logWithTwoArgs("[sgtm] Updated status for row_id", rowId, result);
     
     // The result is published under the reference's own lock and notifyAll is called, so threads
     // waiting on resultRef wake. The status update task is submitted before this happens.
@@ -938,7 +938,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
   public final boolean isFlagOverridden() {
     // Returns true when the holder's value differs from target. Otherwise it defers to the parent
     // holder, and a root without a parent returns false.
-    if (((Holder2) this.holder).getValue() == this.target) {
+    if (((Node) this.holder).getValue() == this.target) {
       ServiceCallbackHolder parent = (ServiceCallbackHolder) this.value;
       if (parent == null || !parent.isFlagOverridden()) {
         return false;
@@ -1151,7 +1151,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     Config config = (Config) this.holder;
     
     Supplier fetcher = config.fetcher;
-    if (!PlatformChecks.isAvailable(config.context)) {
+    if (!DeviceChecks.isAvailable(config.context)) {
       FlagHolder2 defaults = FlagHolder2.defaultInstance();
       FlagInfo2 info = new FlagInfo2(3, 17);
       
@@ -1238,9 +1238,9 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
         try {
           String dataDir = snapshot.dataDir;
           if (dataDir.isEmpty()) {
-            Maybe3 appInfo = (Maybe3) config.appInfo.get();
+            Maybe appInfo = (Maybe) config.appInfo.get();
             if (!appInfo.isPresent()) {
-              BoxImpl.log(Level.WARNING, config.tag(), null, "Unable to get GMS application info, using defaults.");
+              Preconditions.log(Level.WARNING, config.tag(), null, "Unable to get GMS application info, using defaults.");
               Empty3 empty = Empty3.EMPTY;
               FlagInfo2 info = new FlagInfo2(3, 7);
               readResult = new ReadResult2(empty, info);
@@ -1277,11 +1277,11 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
             FlagInfo2 info = new FlagInfo2(5, 2);
             readResult = new ReadResult2(shared, info);
           } catch (FileNotFoundException notFound) {
-            BoxImpl.log(Level.INFO, config.tag(), null, "Shared storage file not found for %s", packageName);
+            Preconditions.log(Level.INFO, config.tag(), null, "Shared storage file not found for %s", packageName);
             FlagInfo2 info = new FlagInfo2(8);
             readResult = new ReadResult2(null, info);
           } catch (ParseException2 parseError) {
-            BoxImpl.log(Level.SEVERE, config.tag(), parseError, "Failed to parse snapshot from shared storage for %s",
+            Preconditions.log(Level.SEVERE, config.tag(), parseError, "Failed to parse snapshot from shared storage for %s",
                 packageName);
             FlagInfo2 info = new FlagInfo2(9);
             readResult = new ReadResult2(null, info);
@@ -1289,7 +1289,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
             StrictMode.setThreadPolicy(threadPolicy);
           } 
         } catch (Exception error) {
-          BoxImpl.log(Level.WARNING, config.tag(), error, "Failed to read shared file for %s", packageName);
+          Preconditions.log(Level.WARNING, config.tag(), error, "Failed to read shared file for %s", packageName);
           Empty3 empty = Empty3.EMPTY;
           FlagInfo2 info = new FlagInfo2(3, 10);
           readResult = new ReadResult2(empty, info);
@@ -1320,7 +1320,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
       FlagInfo2 info = new FlagInfo2(4, code);
       result = new LoadResult(flags, info);
     } catch (IOException | RuntimeException error) {
-      BoxImpl.log(Level.INFO, config.tag(), null, "Unable to retrieve flag snapshot for %s, using defaults.",
+      Preconditions.log(Level.INFO, config.tag(), null, "Unable to retrieve flag snapshot for %s, using defaults.",
           packageName);
       // Unlike loadFlagsWithFallback, this choice depends on the current storage capabilities.
       // EMPTY is used when file storage is allowed, and the default flags otherwise.
@@ -1348,8 +1348,8 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     AtomicLong lastUpload = (AtomicLong) this.target;
     // Reports at most once every 30 minutes
     if (lastUpload.get() == -1L || elapsedRealtime - lastUpload.get() > 1800000L) {
-      Task2 task = ((Client2) this.value).log(new Request(0, Arrays.asList(new Event[] {
-          new Event(36301, eventStatus, 0, startMillis, durationMillis, null, null, 0, eventCode) })));
+      Task task = ((Client2) this.value).log(new Request(0, Arrays.asList(new LogEvent[] {
+          new LogEvent(36301, eventStatus, 0, startMillis, durationMillis, null, null, 0, eventCode) })));
       // The listener receives the timestamp taken before the log call.
       Listener listener = new Listener(elapsedRealtime, this);
       
@@ -1370,7 +1370,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
         }
       default:
         {
-          Capabilities2 capabilities = ((Config) this.holder).store.capabilities();
+          Capabilities capabilities = ((Config) this.holder).store.capabilities();
           return capabilities.isEnabled() && ((AbstractCollection) capabilities.modes()).contains(FileMode.FILE)
               ? true : allowed;
         }
@@ -1464,7 +1464,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     // -1 means nothing has been reported, which reportEvent treats as due.
     this.target = new AtomicLong(-1L);
     Logger4 logger = new Logger4("measurement:api");
-    this.value = new Client2(context, Client2.API, logger, Pool.DEFAULT);
+    this.value = new Client2(context, Client2.API, logger, ApiSettings.DEFAULT);
     this.holder = container;
   }
 
@@ -1472,8 +1472,8 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     this.kind = 16;
 
     this.holder = GameMode2.INSTANCE;
-    this.value = Stub5.memoize(new Lazy((byte) 15, this, xn, false));
-    this.target = Stub5.memoize(new Lazy((byte) 14, this, packageName, false));
+    this.value = Stub6.memoize(new Lazy((byte) 15, this, xn, false));
+    this.target = Stub6.memoize(new Lazy((byte) 14, this, packageName, false));
   }
 
   public ServiceCallbackHolder(ConfigSource pu, String packageName) {
@@ -1499,7 +1499,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     this.target = packageName;
     Context context = n.context;
     Pattern pattern = Pattern2.PACKAGE_PATTERN;
-    Builder builder = new Builder(context);
+    UriBuilder builder = new UriBuilder(context);
     builder.setModule("phenotype");
     builder.setPath("/" + packageName + ".pb");
     // loadSnapshot reads this value as the Uri of the fallback file, "/<packageName>.pb" in module

@@ -20,6 +20,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One function object whose behaviour is chosen by switching_field. Each constructor fixes the
  * kind and what the three source slots hold, and invoke casts them back per kind.
@@ -1397,14 +1399,14 @@ public final class SuspendActionRunner implements Counter {
                     }
                 }
                 final MultiGameLink link = host.link;
-                final NearbyClient client = link.client;
-                final String playerName = link.playerName;
-                final LinkStateHolder linkState = link.state;
+                final ConnectionsClient client = link.connectionsClient;
+                final String playerName = link.localName;
+                final MutableStateFlow linkState = link.state;
                 // Only an idle link starts. The state becomes SEARCHING before any task is
                 // submitted, so a second call while searching does nothing.
                 if (linkState.getValue() == LinkState.IDLE) {
                     Log.d("MultiGame", "link: start as " + playerName);
-                    linkState.set(null, LinkState.SEARCHING);
+                    linkState.setValue(LinkState.SEARCHING);
                     final MultiGameLinkCallback connectionCallback = link.connectionCallback;
                     final AdvertisingOptions advertisingOptions = new AdvertisingOptions();
                     advertisingOptions.n = true;
@@ -1529,26 +1531,26 @@ public final class SuspendActionRunner implements Counter {
                     client.getClass();
                     // The listener is registered before the advertise call is built, because that
                     // call takes the returned handle.
-                    final ListenerHandle listener = client.registerListener(new Starter(client, connectionCallback), Callbacks.class.getName());
-                    final ListenerHandle advertisingHandle = client.tasks.createHandle(client, new Object(), "advertising");
-                    final TaskFactory tasks = client.tasks;
-                    final TaskBuilder advertiseBuilder = Builders.newTaskBuilder();
+                    final ListenerHandle listener = client.registerListener(new ConnectionLifecycleAdapter(client, connectionCallback), ConnectionLifecycle.class.getName());
+                    final ListenerHandle advertisingHandle = client.cache.createHandle(client, new Object(), "advertising");
+                    final ClientCache tasks = client.cache;
+                    final TaskBuilder advertiseBuilder = TaskBuilder.create();
                     advertiseBuilder.handle = advertisingHandle;
-                    advertiseBuilder.call = new AdvertiseCall(client, playerName, listener, advertisingOptions, (byte) 14);
+                    advertiseBuilder.run = new AdvertiseCall(client, playerName, listener, advertisingOptions, (byte) 14);
                     advertiseBuilder.features = Names.ADVERTISE_FEATURES;
                     advertiseBuilder.methodKey = 1266;
-                    final Listener advertiseTask = tasks.submit(client, advertiseBuilder.build());
+                    final Task advertiseTask = tasks.submit(client, advertiseBuilder.build());
                     final Callback advertiseCallback = new Callback(link, (byte) 0);
-                    advertiseTask.addListener(CallbackExecutors.MAIN, advertiseCallback);
+                    advertiseTask.addOnFailureListener(TaskExecutors.MAIN, advertiseCallback);
                     final EndpointDiscoveryCallback discoveryCallback = link.discoveryCallback;
                     final DiscoveryOptions discoveryOptions = new DiscoveryOptions();
                     discoveryOptions.n = false;
-                    discoveryOptions.o = true;
-                    discoveryOptions.p = true;
-                    discoveryOptions.q = false;
-                    discoveryOptions.s = true;
-                    discoveryOptions.t = true;
-                    discoveryOptions.u = true;
+                    discoveryOptions.bluetoothEnabled = true;
+                    discoveryOptions.bleEnabled = true;
+                    discoveryOptions.lowPower = false;
+                    discoveryOptions.wifiLanEnabled = true;
+                    discoveryOptions.nfcEnabled = true;
+                    discoveryOptions.wifiAwareEnabled = true;
                     discoveryOptions.v = false;
                     discoveryOptions.w = 0;
                     discoveryOptions.x = 0;
@@ -1557,16 +1559,16 @@ public final class SuspendActionRunner implements Counter {
                     discoveryOptions.C = false;
                     discoveryOptions.D = true;
                     discoveryOptions.E = true;
-                    discoveryOptions.F = 0;
+                    discoveryOptions.powerLevel = 0;
                     discoveryOptions.G = true;
-                    discoveryOptions.m = strategy;
-                    final int[] discoveryMediums = discoveryOptions.A;
+                    discoveryOptions.strategy = strategy;
+                    final int[] discoveryMediums = discoveryOptions.mediums;
                     if (discoveryMediums != null && discoveryMediums.length > 0) {
-                        discoveryOptions.p = false;
-                        discoveryOptions.o = false;
-                        discoveryOptions.t = false;
-                        discoveryOptions.u = false;
-                        discoveryOptions.s = false;
+                        discoveryOptions.bleEnabled = false;
+                        discoveryOptions.bluetoothEnabled = false;
+                        discoveryOptions.nfcEnabled = false;
+                        discoveryOptions.wifiAwareEnabled = false;
+                        discoveryOptions.wifiLanEnabled = false;
                         for (int index = 0; index < discoveryMediums.length; ++index) {
                             final int medium = discoveryMediums[index];
                             switch (medium) {
@@ -1581,52 +1583,52 @@ public final class SuspendActionRunner implements Counter {
                                     continue;
                                 }
                                 case 2: {
-                                    discoveryOptions.o = true;
+                                    discoveryOptions.bluetoothEnabled = true;
                                     continue;
                                 }
                                 case 4: {
-                                    discoveryOptions.p = true;
+                                    discoveryOptions.bleEnabled = true;
                                     continue;
                                 }
                                 case 5: {
-                                    discoveryOptions.s = true;
+                                    discoveryOptions.wifiLanEnabled = true;
                                     continue;
                                 }
                                 case 6: {
-                                    discoveryOptions.u = true;
+                                    discoveryOptions.wifiAwareEnabled = true;
                                     continue;
                                 }
                                 case 7: {
-                                    discoveryOptions.t = true;
+                                    discoveryOptions.nfcEnabled = true;
                                     continue;
                                 }
                             }
                         }
                     }
                     // The discovery mode follows the same rule as the advertising mode: 0 is
-                    // derived from q, and a non-zero mode overwrites q.
-                    final int discoveryMode = discoveryOptions.F;
+                    // derived from lowPower, and a non-zero mode overwrites lowPower.
+                    final int discoveryMode = discoveryOptions.powerLevel;
                     if (discoveryMode == 0) {
-                        discoveryOptions.F = (discoveryOptions.q ? 1 : 3);
+                        discoveryOptions.powerLevel = (discoveryOptions.lowPower ? 1 : 3);
                     }
                     else {
-                        discoveryOptions.q = (discoveryMode != 3);
+                        discoveryOptions.lowPower = (discoveryMode != 3);
                     }
-                    final ListenerHandle discoveryHandle = client.tasks.createHandle(client, discoveryCallback, "discovery");
-                    final TaskFactory discoveryTasks = client.tasks;
-                    final TaskBuilder discoverBuilder = Builders.newTaskBuilder();
+                    final ListenerHandle discoveryHandle = client.cache.createHandle(client, discoveryCallback, "discovery");
+                    final ClientCache discoveryTasks = client.cache;
+                    final TaskBuilder discoverBuilder = TaskBuilder.create();
                     discoverBuilder.handle = discoveryHandle;
-                    discoverBuilder.call = new DiscoverCall(client, discoveryHandle, discoveryOptions, (byte) 10);
+                    discoverBuilder.run = new ServiceCallbackHolder(client, discoveryHandle, discoveryOptions, (byte) 10);
                     discoverBuilder.features = Names.DISCOVER_FEATURES;
                     discoverBuilder.methodKey = 1267;
-                    final Listener discoverTask = discoveryTasks.submit(client, discoverBuilder.build());
+                    final Task discoverTask = discoveryTasks.submit(client, discoverBuilder.build());
                     // The result waiter, the log listener and the link callback are all attached
                     // on the main executor.
                     final Waiter waiter = new Waiter((byte) 3, client, discoveryOptions, false);
-                    final MainThreadExecutor executor = CallbackExecutors.MAIN;
-                    discoverTask.addResultListener(executor, waiter);
-                    discoverTask.addListener(executor, Names.LOG_LISTENER);
-                    discoverTask.addListener(executor, new Callback(link, (byte) 1));
+                    final MainThreadExecutor executor = TaskExecutors.MAIN;
+                    discoverTask.addOnSuccessListener(executor, waiter);
+                    discoverTask.addOnFailureListener(executor, Names.LOG_LISTENER);
+                    discoverTask.addOnFailureListener(executor, new Callback(link, (byte) 1));
                 }
                 return unit;
             }

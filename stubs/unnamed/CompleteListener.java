@@ -1,0 +1,6 @@
+// Stand-in for Play services' task listeners (complete, success and failure alike).
+package unnamed;
+
+public interface CompleteListener {
+    void onComplete(Task task);
+}

@@ -1,0 +1,29 @@
+// Stand-in for a phenotype-style snapshot storage configuration (copy B).
+package unnamed;
+
+import android.content.Context;
+
+public final class Config {
+    public Context context;
+    public final SnapshotStore store = new SnapshotStore();
+    public Supplier appInfo;
+    public Supplier fetcher;
+    public String tag = "Phenotype";
+
+    public String tag() {
+        return tag;
+    }
+
+    public static final class SnapshotStore {
+        public Snapshot3 current;
+        public Capabilities capabilities;
+
+        public Snapshot3 current() {
+            return current;
+        }
+
+        public Capabilities capabilities() {
+            return capabilities;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the flag storage's configuration source (copy A).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ConfigSource {
+    public final List<Object> entries = new ArrayList<>();
+
+    public int size() {
+        return entries.size();
+    }
+}

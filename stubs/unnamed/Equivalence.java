@@ -1,0 +1,5 @@
+// Stand-in for Guava's Equivalence.
+package unnamed;
+
+public abstract class Equivalence {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase measurement's sGTM upload-result callback.
+package unnamed;
+
+public interface ErrorListener {
+    void onUploadResult(int statusCode, Throwable throwable, byte[] body);
+}

@@ -1,0 +1,28 @@
+// Stand-in for a flag source (Nearby's flags; phenotype-style snapshot storage, copy A).
+package unnamed;
+
+import android.content.Context;
+
+public final class FlagSource {
+    public Context context;
+    public final SnapshotStore store = new SnapshotStore();
+    public Supplier appInfo;
+    public String tag = "Phenotype";
+
+    public String tag() {
+        return tag;
+    }
+
+    public static final class SnapshotStore {
+        public Snapshot2 current;
+        public Capabilities capabilities;
+
+        public Snapshot2 current() {
+            return current;
+        }
+
+        public Capabilities capabilities() {
+            return capabilities;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the flag storage's deferred file-path parts, and Nearby's one-way message (tag, bytes).
+package unnamed;
+
+public final class Lazy implements Supplier {
+    public final byte kind;
+    public final Object holder, value;
+
+    public Lazy(byte kind, Object holder, Object value, boolean flag) {
+        this.kind = kind;
+        this.holder = holder;
+        this.value = value;
+    }
+
+    // The stand-in keeps no phenotype snapshot files.
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("no flag snapshot files");
+    }
+}

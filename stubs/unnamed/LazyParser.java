@@ -1,0 +1,8 @@
+// Stand-in for a protobuf stream parser.
+package unnamed;
+
+import java.io.InputStream;
+
+public interface LazyParser {
+    ParsedMessage parse(InputStream stream, Options2 options);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Nearby log configuration.
+package unnamed;
+
+public final class LogConfig {
+}

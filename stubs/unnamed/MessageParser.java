@@ -1,0 +1,5 @@
+// Stand-in for a protobuf message parser.
+package unnamed;
+
+public interface MessageParser {
+}

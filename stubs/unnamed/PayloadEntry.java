@@ -1,0 +1,11 @@
+// Stand-in for a Nearby parcelable entry (no fields are read or written here).
+package unnamed;
+
+import android.os.Parcel;
+
+public final class PayloadEntry extends SafeParcelBase {
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        ParcelWriter.finishObjectHeader(parcel, ParcelWriter.beginObjectHeader(parcel, 20293));
+    }
+}

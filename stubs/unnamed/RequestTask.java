@@ -1,0 +1,11 @@
+// Stand-in for Nearby's own success listener on a connection request (the client keeps no endpoint state).
+package unnamed;
+
+public final class RequestTask implements CompleteListener {
+    public RequestTask(ConnectionsClient client, String endpointId) {
+    }
+
+    @Override
+    public void onComplete(Task task) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Play services' status callback: the service's status completes the call's task.
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+public final class SinkAdapter {
+    public final Delegate delegate;
+
+    public SinkAdapter(ConnectionsClient client, Delegate delegate) {
+        this.delegate = delegate;
+    }
+
+    void onResult(Status status) {
+        if (status.d()) delegate.setResult(null);
+        else delegate.onError(new Exception(status.toString()));
+    }
+}

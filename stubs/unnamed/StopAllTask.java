@@ -1,0 +1,13 @@
+// Stand-in for Nearby's stop-all-endpoints call.
+package unnamed;
+
+public final class StopAllTask implements NodeListener {
+    public StopAllTask(byte kind) {
+    }
+
+    @Override
+    public void accept(Object internal, Object completion) {
+        ((NearbyClient) internal).service.stopAllEndpoints();
+        ((Delegate) completion).setResult(null);
+    }
+}

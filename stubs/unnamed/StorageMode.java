@@ -1,0 +1,6 @@
+// Stand-in for the flag storage's storage modes (copy A).
+package unnamed;
+
+public enum StorageMode {
+    FILE
+}

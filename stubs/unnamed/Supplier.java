@@ -1,0 +1,6 @@
+// Stand-in for Guava's Supplier.
+package unnamed;
+
+public interface Supplier {
+    Object get();
+}

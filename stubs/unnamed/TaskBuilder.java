@@ -1,0 +1,17 @@
+// Stand-in for Play services' remote-call builder.
+package unnamed;
+
+public final class TaskBuilder {
+    public NodeListener run;
+    public int methodKey;
+    public ListenerHandle handle;
+    public String[] features;
+
+    public static TaskBuilder create() {
+        return new TaskBuilder();
+    }
+
+    public TaskBuilder build() {
+        return this;
+    }
+}

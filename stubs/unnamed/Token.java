@@ -1,0 +1,13 @@
+// Stand-in for a Firebase Installations auth token.
+package unnamed;
+
+public final class Token {
+    public final String token;
+    public final long start, end;
+
+    public Token(String token, long start, long end) {
+        this.token = token;
+        this.start = start;
+        this.end = end;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Nearby's payload transfer update.
+package unnamed;
+
+public final class TransferData {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Nearby's WiFi LAN address info.
+package unnamed;
+
+import android.os.Parcelable;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+public final class WifiLanAddressInfo {
+    public static final Parcelable.Creator<WifiLanAddressInfo> CREATOR = new ParcelCreator((byte) 0);
+    public static final Collection<Integer> defaultBssid = Arrays.asList(0, 0, 0, 0, 0, 0);
+    public final byte[] port, address, bssid, actions;
+
+    public WifiLanAddressInfo(byte[] port, byte[] address, byte[] bssid, byte[] actions) {
+        this.port = port;
+        this.address = address;
+        this.bssid = bssid;
+        this.actions = actions;
+    }
+}
