@@ -1,4 +1,4 @@
-// Stand-in for Play services/Nearby check-and-report helpers; kind 13 is the send call's own success listener.
+// Stand-in for the libraries' assertion and report helpers; kind 13 is Nearby's own success listener on a send.
 package unnamed;
 
 import android.util.Log;
@@ -9,6 +9,10 @@ public final class Assertions implements CompleteListener {
 
     @Override
     public void onComplete(Task task) {
+    }
+
+    public static void fail() {
+        throw new AssertionError();
     }
 
     public static void reportError(String message) {

@@ -1,9 +1,11 @@
-// Stand-in for a phenotype-style snapshot storage configuration (copy B).
+// Stand-in for a library configuration: the one a PendingState waits for, and the flag storage's (copy B).
 package unnamed;
 
 import android.content.Context;
 
-public final class Config {
+import java.util.function.Supplier;
+
+public class Config {
     public Context context;
     public final SnapshotStore store = new SnapshotStore();
     public Supplier appInfo;

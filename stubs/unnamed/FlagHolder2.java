@@ -8,7 +8,7 @@ public final class FlagHolder2 extends ParsedMessage {
         return DEFAULT;
     }
 
-    public Object invokeMethod(int op) {
+    public Object dynamicMethod(int operationCode) {
         throw new UnsupportedOperationException("no flag snapshots");
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.function.Supplier;
+
 public final class FlagSource {
     public Context context;
     public final SnapshotStore store = new SnapshotStore();

@@ -1,6 +1,8 @@
 // Stand-in for the flag storage's deferred file-path parts, and Nearby's one-way message (tag, bytes).
 package unnamed;
 
+import java.util.function.Supplier;
+
 public final class Lazy implements Supplier {
     public final byte kind;
     public final Object holder, value;

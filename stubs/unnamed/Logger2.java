@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's logger: its levels write to android.util.Log.
+// Stand-in for the measurement logger: writes to android.util.Log, one LevelLogger per level.
 package unnamed;
 
 import android.util.Log;
@@ -9,11 +9,16 @@ public final class Logger2 {
     public final LevelLogger warn = new LevelLogger(this, Log.WARN, false, false);
     public final LevelLogger error = new LevelLogger(this, Log.ERROR, false, false);
 
+    // Writes the message, then its non-null arguments after ": ", separated by ", ".
     public void log(int level, boolean withStackTrace, boolean withTimestamp, String message, Object a, Object b, Object c) {
         StringBuilder text = new StringBuilder(message);
-        for (Object arg : new Object[] {a, b, c}) {
-            if (arg != null) text.append(", ").append(arg);
+        String sep = ": ";
+        for (Object arg : new Object[]{a, b, c}) {
+            if (arg != null) {
+                text.append(sep).append(arg);
+                sep = ", ";
+            }
         }
-        Log.println(level, "FA", text.toString());
+        Log.println(level, "Measurement", text.toString());
     }
 }

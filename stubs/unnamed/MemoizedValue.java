@@ -1,6 +1,8 @@
 // Stand-in for Guava's memoizing supplier.
 package unnamed;
 
+import java.util.function.Supplier;
+
 public final class MemoizedValue implements Supplier {
     Supplier delegate;
     Object value;

@@ -1,4 +1,4 @@
-// Stand-in for a protobuf message parser.
+// Stand-in for protobuf-lite's Parser type.
 package unnamed;
 
 public interface MessageParser {

@@ -1,6 +1,8 @@
 // Stand-in for Guava's Suppliers.memoize.
 package unnamed;
 
+import java.util.function.Supplier;
+
 public final class Stub6 {
     public static MemoizedValue memoize(Supplier supplier) {
         return new MemoizedValue(supplier);

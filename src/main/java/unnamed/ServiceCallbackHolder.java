@@ -31,6 +31,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
 import java.util.logging.Level;
 import java.util.regex.Pattern;
 
@@ -1308,7 +1309,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     try {
       Fetcher reader = (Fetcher) fetcher.get();
       Uri uri = (Uri) this.value;
-      MessageParser parser = (MessageParser) FlagHolder2.defaultInstance().invokeMethod(7);
+      MessageParser parser = (MessageParser) FlagHolder2.defaultInstance().dynamicMethod(7);
       Options2 emptyOptions = Options2.EMPTY;
       int version = Version2.version;
       Options2 options = Options2.DEFAULT;
