@@ -1,4 +1,4 @@
-// Stand-in for Play services' preconditions (members used by the measurement files).
+// Stand-in for Play services' preconditions.
 package unnamed;
 
 public final class Checks {
@@ -7,5 +7,13 @@ public final class Checks {
             throw new IllegalArgumentException("Given String is empty or null");
         }
         return value;
+    }
+
+    public static void notNull(Object value, String message) {
+        if (value == null) throw new NullPointerException(message);
+    }
+
+    public static void checkArgument(boolean condition) {
+        if (!condition) throw new IllegalArgumentException();
     }
 }
