@@ -6,10 +6,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class ConfigDatabase {
     // appId -> stored row (a ServiceCallbackHolder whose holder is the config bytes).
-    public final Map<String, Object> configs = new ConcurrentHashMap<>();
+    public final Map<String, ServiceCallbackHolder> configs = new ConcurrentHashMap<>();
 
-    @SuppressWarnings("unchecked")
-    public <T> T queryConfig(String appId) {
-        return (T) configs.get(appId);
+    public ServiceCallbackHolder queryConfig(String appId) {
+        return configs.get(appId);
     }
 }

@@ -54,6 +54,17 @@ public class MeasurementTest {
     }
 
     @Test
+    public void eesConfigCacheLoadsAStoredConfigOnAMiss() {
+        ConfigStore store = new ConfigStore(new ServiceRuntime());
+        EesConfigCache cache = new EesConfigCache(store);
+        ServiceCallbackHolder row = new ServiceCallbackHolder((byte) 0);
+        row.holder = new byte[]{7};
+        store.services.database.configs.put("app", row);
+        assertArrayEquals(new byte[]{7}, ((EesConfig) cache.get("app")).data);
+        assertNull(cache.get("other"));
+    }
+
+    @Test
     public void levelLoggerLogsThroughLogger2AtItsLevel() {
         Logger2 logger = new Logger2();
         logger.error.logWithThreeArgs("failed", "a", 2, null);
