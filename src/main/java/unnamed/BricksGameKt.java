@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -29,7 +30,7 @@ public abstract class BricksGameKt {
      * true, then lays out the HUD, the status line, the playfield canvas, the optional hold
      * buttons and whichever dialog applies. A non-null roomId makes this a multiplayer match.
      */
-    public static final void BricksScreen(GameHost host, Long roomId, boolean resume, UiComposer composer, int flags) {
+    public static final void BricksScreen(GameHost host, Long roomId, boolean resume, Scope2 composer, int flags) {
         composer.startRestartGroup(-2118466881);
         // Each parameter gets a changed or unchanged bit: 4 or 2 for host, 32 or 16 for roomId,
         // and 256 or 128 for resume.
@@ -41,7 +42,7 @@ public abstract class BricksGameKt {
             Context context = (Context) composer.consume(LocalsKt.localContext);
             boolean multiplayer = roomId != null;
             Object config$value = composer.rememberedValue();
-            EmptyMarker EMPTY = ComposerEmpty.INSTANCE;
+            ComposerEmpty EMPTY = ComposerEmpty.INSTANCE;
             GameKind kind = GameKind.BRICKS;
             // Settings are read only when this slot is first filled. Settings changed later are
             // not seen by this screen instance.
@@ -262,7 +263,7 @@ public abstract class BricksGameKt {
                 composer.updateRememberedValue(loop$value);
             }
             Function2 effectBlock = (Function2) loop$value;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             EffectKt.launchedEffect(effectBlock, composer, unit);
             // Both branches open and close a replace group with their own key, so switching
             // between them keeps the composition slots consistent.
@@ -291,7 +292,7 @@ public abstract class BricksGameKt {
                 composer.startReplaceGroup(-993084285);
                 composer.end(false);
             }
-            score.flush();
+            score.getIntValue();
             FillModifier fillSize = SizeModifiers.fillMaxSize;
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(Constants.boxAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -422,7 +423,7 @@ public abstract class BricksGameKt {
                 draw$value = new ControlHandler(board, measurer, banner, score, (byte) 0);
                 composer.updateRememberedValue(draw$value);
             }
-            CanvasUi.canvas(input, (DrawBlock) draw$value, composer, 0);
+            CanvasUi.canvas(input, (Counter) draw$value, composer, 0);
             // Each hold button gets a press handler and a release handler for the board. The byte
             // tags 0 to 3 tell the four handlers apart.
             if (buttonControls) {

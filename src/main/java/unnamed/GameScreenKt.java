@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -25,21 +26,21 @@ public abstract class GameScreenKt {
         long val = ColorValue.transparent;
         palette = new ColorValue[]{
                 new ColorValue(val),
-                new ColorValue(LayoutHelpers.color(4280731354L)),
-                new ColorValue(LayoutHelpers.color(4294826037L)),
-                new ColorValue(LayoutHelpers.color(4289415100L)),
-                new ColorValue(LayoutHelpers.color(4284922730L)),
-                new ColorValue(LayoutHelpers.color(4293874512L)),
-                new ColorValue(LayoutHelpers.color(4282557941L)),
-                new ColorValue(LayoutHelpers.color(4294944550L)),
-                new ColorValue(LayoutHelpers.color(4286091420L))
+                new ColorValue(UiKt.colorOf(4280731354L)),
+                new ColorValue(UiKt.colorOf(4294826037L)),
+                new ColorValue(UiKt.colorOf(4289415100L)),
+                new ColorValue(UiKt.colorOf(4284922730L)),
+                new ColorValue(UiKt.colorOf(4293874512L)),
+                new ColorValue(UiKt.colorOf(4282557941L)),
+                new ColorValue(UiKt.colorOf(4294944550L)),
+                new ColorValue(UiKt.colorOf(4286091420L))
         };
-        overlayColor = LayoutHelpers.color(4278849300L);
-        surfaceColor = LayoutHelpers.color(4279771692L);
+        overlayColor = UiKt.colorOf(4278849300L);
+        surfaceColor = UiKt.colorOf(4279771692L);
     }
 
     /** Draws one cell: the body, a light strip on top and a dark strip at the bottom. */
-    public static final void drawBlock(DrawCanvas scope, float x, float y, float size, long color) {
+    public static final void drawBlock(DrawScope scope, float x, float y, float size, long color) {
         // The border is 6% of the cell. For size 50 it is 3, so the body starts at (x+3, y+3) and
         // is 44 square.
         float width = 0.06f * size;
@@ -50,25 +51,25 @@ public abstract class GameScreenKt {
         float inset = size - 2.0f * width;
         // The body is drawn first, and both strips are drawn over it with the same left edge and
         // width.
-        DrawCanvas.drawRect(scope, color, topLeft, (long) Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(inset) & 0xffffffffL, null, 120);
+        DrawScope.drawRect(scope, color, topLeft, (long) Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(inset) & 0xffffffffL, null, 120);
         long lightColor = ColorValue.withAlpha(ColorValue.white, 0.28f);
         long topLeft2 = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
         // The strips are 14% of the cell tall. For size 50 that is 7.
         float halfWidth = 0.14f * size;
-        DrawCanvas.drawRect(scope, lightColor, topLeft2,
+        DrawScope.drawRect(scope, lightColor, topLeft2,
                 (long) Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(halfWidth) & 0xffffffffL, null, 120);
         long darkColor = ColorValue.withAlpha(ColorValue.black, 0.22f);
         // This places the dark strip so it ends where the body ends. For size 50: y+50-3-7 = y+40,
         // plus 7 gives y+47, which is the body's bottom (y+3+44).
         float bottomY = y + size - width - halfWidth;
-        DrawCanvas.drawRect(scope, darkColor,
+        DrawScope.drawRect(scope, darkColor,
                 (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(bottomY) & 0xffffffffL,
                 (long) Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(halfWidth) & 0xffffffffL, null, 120);
     }
 
     /**
-     * Lays out the touch controls as a column of two rows. The first row holds a column with left
-     * and right, then a wide down button. The second row holds a column with the two rotations,
+     * Lays out the touch controls as a row of two columns. The first column holds a row with left
+     * and right, then a wide down button. The second column holds a row with the two rotations,
      * then a wide drop button.
      */
     public static final void drawControls(TetrisGame game, Scope2 composer, int changed) {
@@ -78,69 +79,69 @@ public abstract class GameScreenKt {
         int dirty = changed | (composer.changed(game) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier buttonSize = Sizing.size(modifier, 76.0f, 64.0f);
-            UiModifier columnPadding = LayoutHelpers.padding(Sizing.fillMaxWidth, 0.0f, 12.0f, 0.0f, 4.0f, 5);
-            BaseValue arrangement = Ranges2.center;
-            HorizontalAlign centerHorizontally = Constants.alignCenterHorizontally;
-            ColumnPolicy placeable = ColumnLayout.measurePolicy(arrangement, centerHorizontally, composer, 6);
+            UiModifier buttonSize = SizeModifiers.size(modifier, 76.0f, 64.0f);
+            UiModifier columnPadding = UiKt.paddingSides(SizeModifiers.fillMaxWidth, 0.0f, 12.0f, 0.0f, 4.0f, 5);
+            HorizontalArrangement arrangement = Arrangements.center;
+            VerticalAlignment centerVertically = Constants.alignCenterVertically;
+            RowPolicy placeable = RowLayout.rowPolicy(arrangement, centerVertically, composer, 6);
             int hashNode = Long.hashCode(composer.compoundKeyHash);
-            Scope2Node localMap = composer.currentLocalMap();
-            UiModifier materialized = ComposeNodeKt.materializeModifier(composer, columnPadding);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier materialized = NodeUpdater.materialize(composer, columnPadding);
             // Every startNode here is matched by an end(true) later in the same order. Adding or
             // removing a node means moving its end call too.
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = NodeFactories.constructor;
+            NodeConstructor factory = NodeFactories.constructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Constants.setMeasurePolicy;
-            ComposeNodeKt.set(setPolicy, composer, placeable);
-            NodeSetter setLocals = Constants.setLocalMap;
-            ComposeNodeKt.set(setLocals, composer, localMap);
+            NodeSetter setPolicy = Constants.setPolicy;
+            NodeUpdater.set(setPolicy, composer, placeable);
+            NodeSetter setLocals = Constants.setLocals;
+            NodeUpdater.set(setLocals, composer, localMap);
             Integer valueOf = hashNode;
-            NodeSetter setHash = Constants.setCompositeHash;
-            ComposeNodeKt.set(setHash, composer, valueOf);
-            ComposeNodeKt.updateCompositeHash(composer);
+            NodeSetter setHash = Constants.setKeyHash;
+            NodeUpdater.set(setHash, composer, valueOf);
+            NodeUpdater.updateKeyHash(composer);
             NodeSetter setModifier = Constants.setModifier;
-            ComposeNodeKt.set(setModifier, composer, materialized);
-            RoundedShape spacing = new RoundedShape(8.0f, new ShapeParam((byte) 0));
-            VerticalAlign alignTop = Constants.alignTop;
-            RowPolicy placeable2 = RowLayout.measurePolicy(spacing, alignTop, composer, 6);
+            NodeUpdater.set(setModifier, composer, materialized);
+            SpacedArrangement spacing = new SpacedArrangement(8.0f, new Space((byte) 0));
+            HorizontalAlign alignStart = Constants.columnAlignment;
+            ColumnPolicy placeable2 = ColumnLayout.columnPolicy(spacing, alignStart, composer, 6);
             int hashNode2 = Long.hashCode(composer.compoundKeyHash);
-            Scope2Node localMap2 = composer.currentLocalMap();
-            UiModifier materialized2 = ComposeNodeKt.materializeModifier(composer, modifier);
+            LocalMap localMap2 = composer.currentLocalMap();
+            UiModifier materialized2 = NodeUpdater.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.set(setPolicy, composer, placeable2);
-            ComposeNodeKt.set(setLocals, composer, localMap2);
-            ComposeNodeKt.set(setHash, composer, hashNode2);
-            ComposeNodeKt.updateCompositeHash(composer);
-            ComposeNodeKt.set(setModifier, composer, materialized2);
-            ColumnPolicy placeable3 = ColumnLayout.measurePolicy(new RoundedShape(8.0f, new ShapeParam((byte) 0)), centerHorizontally, composer, 6);
+            NodeUpdater.set(setPolicy, composer, placeable2);
+            NodeUpdater.set(setLocals, composer, localMap2);
+            NodeUpdater.set(setHash, composer, hashNode2);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(setModifier, composer, materialized2);
+            RowPolicy placeable3 = RowLayout.rowPolicy(new SpacedArrangement(8.0f, new Space((byte) 0)), centerVertically, composer, 6);
             int hashNode3 = Long.hashCode(composer.compoundKeyHash);
-            Scope2Node localMap3 = composer.currentLocalMap();
-            UiModifier materialized3 = ComposeNodeKt.materializeModifier(composer, modifier);
+            LocalMap localMap3 = composer.currentLocalMap();
+            UiModifier materialized3 = NodeUpdater.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.set(setPolicy, composer, placeable3);
-            ComposeNodeKt.set(setLocals, composer, localMap3);
-            ComposeNodeKt.set(setHash, composer, hashNode3);
-            ComposeNodeKt.updateCompositeHash(composer);
-            ComposeNodeKt.set(setModifier, composer, materialized3);
+            NodeUpdater.set(setPolicy, composer, placeable3);
+            NodeUpdater.set(setLocals, composer, localMap3);
+            NodeUpdater.set(setHash, composer, hashNode3);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(setModifier, composer, materialized3);
             boolean gameChanged = composer.changed(game);
             Object leftHoldSlot = composer.rememberedValue();
-            BaseValue sentinel = SentinelValue.empty;
+            ComposerEmpty sentinel = ComposerEmpty.INSTANCE;
             // Each handler is rebuilt when the game instance changes, so no button keeps acting on
             // an earlier game. The remembered slots are read by position, so these calls must keep
             // their order.
@@ -174,10 +175,10 @@ public abstract class GameScreenKt {
                 composer.updateRememberedValue(rightClickSlot);
             }
             GameWidgets.controlButton("▶", buttonSize, click3, (ClickHandler) rightClickSlot, composer, 54, 0);
-            // This closes the left and right column. The down button that follows sits beside it
-            // in the same row.
+            // This closes the left and right row. The down button that follows sits below it in
+            // the same column.
             composer.end(true);
-            UiModifier wideSize = Sizing.size(modifier, 160.0f, 64.0f);
+            UiModifier wideSize = SizeModifiers.size(modifier, 160.0f, 64.0f);
             boolean gameChanged5 = composer.changed(game);
             Object downHoldSlot = composer.rememberedValue();
             if (gameChanged5 || downHoldSlot == sentinel) {
@@ -193,36 +194,36 @@ public abstract class GameScreenKt {
             }
             GameWidgets.controlButton("▼", wideSize, click6, (ClickHandler) downClickSlot, composer, 54, 0);
             composer.end(true);
-            RowPolicy placeable7 = RowLayout.measurePolicy(new RoundedShape(8.0f, new ShapeParam((byte) 0)), alignTop, composer, 6);
+            ColumnPolicy placeable7 = ColumnLayout.columnPolicy(new SpacedArrangement(8.0f, new Space((byte) 0)), alignStart, composer, 6);
             int hashNode4 = Long.hashCode(composer.compoundKeyHash);
-            Scope2Node localMap4 = composer.currentLocalMap();
-            UiModifier materialized4 = ComposeNodeKt.materializeModifier(composer, modifier);
+            LocalMap localMap4 = composer.currentLocalMap();
+            UiModifier materialized4 = NodeUpdater.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.set(setPolicy, composer, placeable7);
-            ComposeNodeKt.set(setLocals, composer, localMap4);
-            ComposeNodeKt.set(setHash, composer, hashNode4);
-            ComposeNodeKt.updateCompositeHash(composer);
-            ComposeNodeKt.set(setModifier, composer, materialized4);
-            ColumnPolicy placeable8 = ColumnLayout.measurePolicy(new RoundedShape(8.0f, new ShapeParam((byte) 0)), centerHorizontally, composer, 6);
+            NodeUpdater.set(setPolicy, composer, placeable7);
+            NodeUpdater.set(setLocals, composer, localMap4);
+            NodeUpdater.set(setHash, composer, hashNode4);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(setModifier, composer, materialized4);
+            RowPolicy placeable8 = RowLayout.rowPolicy(new SpacedArrangement(8.0f, new Space((byte) 0)), centerVertically, composer, 6);
             int hashNode5 = Long.hashCode(composer.compoundKeyHash);
-            Scope2Node localMap5 = composer.currentLocalMap();
-            UiModifier materialized5 = ComposeNodeKt.materializeModifier(composer, modifier);
+            LocalMap localMap5 = composer.currentLocalMap();
+            UiModifier materialized5 = NodeUpdater.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.set(setPolicy, composer, placeable8);
-            ComposeNodeKt.set(setLocals, composer, localMap5);
-            ComposeNodeKt.set(setHash, composer, hashNode5);
-            ComposeNodeKt.updateCompositeHash(composer);
-            ComposeNodeKt.set(setModifier, composer, materialized5);
+            NodeUpdater.set(setPolicy, composer, placeable8);
+            NodeUpdater.set(setLocals, composer, localMap5);
+            NodeUpdater.set(setHash, composer, hashNode5);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(setModifier, composer, materialized5);
             boolean gameChanged7 = composer.changed(game);
             Object rotateLeftSlot = composer.rememberedValue();
             if (gameChanged7 || rotateLeftSlot == sentinel) {
@@ -238,8 +239,8 @@ public abstract class GameScreenKt {
             }
             GameWidgets.controlButton("↻", buttonSize, null, (ClickHandler) rotateRightSlot, composer, 54, 4);
             composer.end(true);
-            String string = Scheduler.stringResource(R.string.btn_drop, composer);
-            UiModifier dropSize = Sizing.size(modifier, 160.0f, 64.0f);
+            String string = UiSupport.stringResource(R.string.btn_drop, composer);
+            UiModifier dropSize = SizeModifiers.size(modifier, 160.0f, 64.0f);
             boolean gameChanged9 = composer.changed(game);
             Object dropSlot = composer.rememberedValue();
             if (gameChanged9 || dropSlot == sentinel) {
@@ -256,7 +257,7 @@ public abstract class GameScreenKt {
         if (scopeUpdate != null) {
             // Reruns this function with the same game and the original changed flags when only
             // this scope needs recomposing.
-            scopeUpdate.block = new GroupRecompose(game, changed, (byte) 25);
+            scopeUpdate.updateBlock = new GroupRecompose(game, changed, (byte) 25);
         }
     }
 
@@ -276,7 +277,7 @@ public abstract class GameScreenKt {
 
             Object configSlot = composer.rememberedValue();
             GameMode selectedGame = GameMode.TETRIS;
-            BaseValue sentinel = SentinelValue.empty;
+            ComposerEmpty sentinel = ComposerEmpty.INSTANCE;
             // The settings are read from storage once, the first time this runs. Later preference
             // changes are not picked up while the screen stays in composition.
             if (configSlot == sentinel) {
@@ -354,35 +355,35 @@ public abstract class GameScreenKt {
             if (pausedSlot == sentinel) {
                 // gameOverState starts true when a save was restored, so a resumed game opens on
                 // the paused dialog instead of running straight away.
-                pausedSlot = StateKt.mutableStateOf(savedGame != null);
+                pausedSlot = StateUtils.mutableStateOf(savedGame != null);
                 composer.updateRememberedValue(pausedSlot);
             }
             StateHolder gameOverState = (StateHolder) pausedSlot;
 
             Object resultSlot = composer.rememberedValue();
             if (resultSlot == sentinel) {
-                resultSlot = StateKt.mutableStateOf(null);
+                resultSlot = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(resultSlot);
             }
             StateHolder result = (StateHolder) resultSlot;
 
             Object leftSlot = composer.rememberedValue();
             if (leftSlot == sentinel) {
-                leftSlot = StateKt.mutableStateOf(Boolean.FALSE);
+                leftSlot = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(leftSlot);
             }
             StateHolder opponentLeft = (StateHolder) leftSlot;
 
             Object opponentSlot = composer.rememberedValue();
             if (opponentSlot == sentinel) {
-                opponentSlot = StateKt.mutableStateOf(null);
+                opponentSlot = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(opponentSlot);
             }
             // exitedKept is filled by the multiplayer sync effect and read by the opponent board
             // canvas.
             StateHolder exitedKept = (StateHolder) opponentSlot;
 
-            StateHolder opponentGarbage = FlowStates.collectAsState(host.session.linkState, composer);
+            StateHolder opponentGarbage = FlowState.collectAsState(host.session.linkState, composer);
 
             // The difficulty is compared by ordinal. The handler is rebuilt when any value it
             // captures changes.
@@ -404,7 +405,7 @@ public abstract class GameScreenKt {
                 backSlot = new ActionFactory(gameOverState, (byte) 11);
                 composer.updateRememberedValue(backSlot);
             }
-            Scheduler.backHandler(false, (ClickHandler) backSlot, composer, 48);
+            UiSupport.backHandler(false, (ClickHandler) backSlot, composer, 48);
 
             LifecycleEvent lifecycleEvent = LifecycleEvent.ON_PAUSE;
             // The two flags are computed separately, but together they cover every value the
@@ -416,7 +417,7 @@ public abstract class GameScreenKt {
                 pauseSlot = new ScreenHandler(game, isMultiplayer, context, effectiveDifficulty, gameOverState);
                 composer.updateRememberedValue(pauseSlot);
             }
-            StateKt.lifecycleEffect(lifecycleEvent, null, (ClickHandler) pauseSlot, composer, 6);
+            StateUtils.lifecycleEffect(lifecycleEvent, null, (ClickHandler) pauseSlot, composer, 6);
 
             boolean effectDirty = composer.changedBoolean(isMultiplayer) | composer.changed(game) | composer.changed(host) | composer.changed(context);
             Object effectSlot = composer.rememberedValue();
@@ -428,7 +429,7 @@ public abstract class GameScreenKt {
                 effectSlot = loopEffect;
             }
             Function2 loopBlock = (Function2) effectSlot;
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
             EffectKt.launchedEffect(loopBlock, composer, unit);
 
             // Both branches open a replace group, even when it is empty. This keeps the remembered
@@ -462,128 +463,128 @@ public abstract class GameScreenKt {
 
             finished.getIntValue();
 
-            FillModifier fillMaxSize = Sizing.fillMaxSize;
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(Constants.alignTopStart, false);
+            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(Constants.boxAlignment, false);
             int hashNode = Long.hashCode(composer.compoundKeyHash);
-            Scope2Node localMap = composer.currentLocalMap();
-            UiModifier materialized = ComposeNodeKt.materializeModifier(composer, fillMaxSize);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier materialized = NodeUpdater.materialize(composer, fillMaxSize);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = NodeFactories.constructor;
+            NodeConstructor factory = NodeFactories.constructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Constants.setMeasurePolicy;
-            ComposeNodeKt.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = Constants.setLocalMap;
-            ComposeNodeKt.set(setLocals, composer, localMap);
+            NodeSetter setPolicy = Constants.setPolicy;
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocals = Constants.setLocals;
+            NodeUpdater.set(setLocals, composer, localMap);
             Integer valueOf = hashNode;
-            NodeSetter setHash = Constants.setCompositeHash;
-            ComposeNodeKt.set(setHash, composer, valueOf);
-            ComposeNodeKt.updateCompositeHash(composer);
+            NodeSetter setHash = Constants.setKeyHash;
+            NodeUpdater.set(setHash, composer, valueOf);
+            NodeUpdater.updateKeyHash(composer);
             NodeSetter setModifier = Constants.setModifier;
-            ComposeNodeKt.set(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
 
-            UiModifier rowPadding = LayoutHelpers.paddingSymmetric(fillMaxSize, 12.0f, 8.0f);
-            HorizontalArrangement start = Ranges2.start;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(start, Constants.alignTop, composer, 0);
+            UiModifier rowPadding = UiKt.padding(fillMaxSize, 12.0f, 8.0f);
+            VerticalArrangement top = Arrangements.top;
+            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(top, Constants.columnAlignment, composer, 0);
             int hashNode2 = Long.hashCode(composer.compoundKeyHash);
-            Scope2Node localMap2 = composer.currentLocalMap();
-            UiModifier materialized2 = ComposeNodeKt.materializeModifier(composer, rowPadding);
+            LocalMap localMap2 = composer.currentLocalMap();
+            UiModifier materialized2 = NodeUpdater.materialize(composer, rowPadding);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.set(setPolicy, composer, rowPolicy);
-            ComposeNodeKt.set(setLocals, composer, localMap2);
-            ComposeNodeKt.set(setHash, composer, hashNode2);
-            ComposeNodeKt.updateCompositeHash(composer);
-            ComposeNodeKt.set(setModifier, composer, materialized2);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, localMap2);
+            NodeUpdater.set(setHash, composer, hashNode2);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(setModifier, composer, materialized2);
 
-            FillModifier fillMaxWidth = Sizing.fillMaxWidth;
-            UiModifier statsPadding = LayoutHelpers.padding(fillMaxWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7);
-            VerticalArrangement top = Ranges2.top;
-            HorizontalAlign centerHorizontally = Constants.alignCenterHorizontally;
-            ColumnPolicy statsPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composer, 0);
+            FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
+            UiModifier statsPadding = UiKt.paddingSides(fillMaxWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+            HorizontalArrangement start = Arrangements.start;
+            VerticalAlignment centerVertically = Constants.alignCenterVertically;
+            RowPolicy statsPolicy = RowLayout.rowPolicy(start, centerVertically, composer, 0);
             int hashNode3 = Long.hashCode(composer.compoundKeyHash);
-            Scope2Node localMap3 = composer.currentLocalMap();
-            UiModifier materialized3 = ComposeNodeKt.materializeModifier(composer, statsPadding);
+            LocalMap localMap3 = composer.currentLocalMap();
+            UiModifier materialized3 = NodeUpdater.materialize(composer, statsPadding);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.set(setPolicy, composer, statsPolicy);
-            ComposeNodeKt.set(setLocals, composer, localMap3);
-            ComposeNodeKt.set(setHash, composer, hashNode3);
-            ComposeNodeKt.updateCompositeHash(composer);
-            ComposeNodeKt.set(setModifier, composer, materialized3);
+            NodeUpdater.set(setPolicy, composer, statsPolicy);
+            NodeUpdater.set(setLocals, composer, localMap3);
+            NodeUpdater.set(setHash, composer, hashNode3);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(setModifier, composer, materialized3);
 
-            String score = Scheduler.stringResource(R.string.hud_score, composer);
+            String score = UiSupport.stringResource(R.string.hud_score, composer);
             GameWidgets.statRow(score, String.valueOf(game.score),
                     new ButtonStyle(1.0f, true), composer, 0);
-            String level = Scheduler.stringResource(R.string.hud_level, composer);
+            String level = UiSupport.stringResource(R.string.hud_level, composer);
             GameWidgets.statRow(level, String.valueOf(game.level),
                     new ButtonStyle(1.0f, true), composer, 0);
-            String lines = Scheduler.stringResource(R.string.hud_lines, composer);
+            String lines = UiSupport.stringResource(R.string.hud_lines, composer);
             GameWidgets.statRow(lines, String.valueOf(game.lineCount),
                     new ButtonStyle(1.0f, true), composer, 0);
             composer.end(true);
 
             UiModifier boardWeight = new ButtonStyle(1.0f, true).then(fillMaxWidth);
-            ColumnPolicy boardPolicy = ColumnLayout.measurePolicy(Ranges2.middle, centerHorizontally, composer, 6);
+            RowPolicy boardPolicy = RowLayout.rowPolicy(Arrangements.middle, centerVertically, composer, 6);
             int hashNode4 = Long.hashCode(composer.compoundKeyHash);
-            Scope2Node localMap4 = composer.currentLocalMap();
-            UiModifier materialized4 = ComposeNodeKt.materializeModifier(composer, boardWeight);
+            LocalMap localMap4 = composer.currentLocalMap();
+            UiModifier materialized4 = NodeUpdater.materialize(composer, boardWeight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.set(setPolicy, composer, boardPolicy);
-            ComposeNodeKt.set(setLocals, composer, localMap4);
-            ComposeNodeKt.set(setHash, composer, hashNode4);
-            ComposeNodeKt.updateCompositeHash(composer);
-            ComposeNodeKt.set(setModifier, composer, materialized4);
+            NodeUpdater.set(setPolicy, composer, boardPolicy);
+            NodeUpdater.set(setLocals, composer, localMap4);
+            NodeUpdater.set(setHash, composer, hashNode4);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(setModifier, composer, materialized4);
 
             // Clipping keeps board drawing inside the board's area.
-            UiModifier boardModifier = MathUtils.clipToBounds(new ButtonStyle(1.0f, false));
+            UiModifier boardModifier = UiKt.clipToBounds(new ButtonStyle(1.0f, false));
             boolean gameChanged = composer.changed(game);
             Object drawSlot = composer.rememberedValue();
             if (gameChanged || drawSlot == sentinel) {
                 drawSlot = new GameAction(game, gameConfig, finished, (byte) 15);
                 composer.updateRememberedValue(drawSlot);
             }
-            CanvasView.draw(boardModifier, (Counter) drawSlot, composer, 0);
+            CanvasUi.canvas(boardModifier, (Counter) drawSlot, composer, 0);
 
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier sidePadding = LayoutHelpers.padding(Sizing.width(modifier, 84.0f), 12.0f, 0.0f, 0.0f, 0.0f, 14);
-            RowPolicy sidePolicy = RowLayout.measurePolicy(start, Constants.alignCenterVertically, composer, 48);
+            UiModifier sidePadding = UiKt.paddingSides(SizeModifiers.width(modifier, 84.0f), 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            ColumnPolicy sidePolicy = ColumnLayout.columnPolicy(top, Constants.alignCenterHorizontally, composer, 48);
             int hashNode5 = Long.hashCode(composer.compoundKeyHash);
-            Scope2Node localMap5 = composer.currentLocalMap();
-            UiModifier materialized5 = ComposeNodeKt.materializeModifier(composer, sidePadding);
+            LocalMap localMap5 = composer.currentLocalMap();
+            UiModifier materialized5 = NodeUpdater.materialize(composer, sidePadding);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.set(setPolicy, composer, sidePolicy);
-            ComposeNodeKt.set(setLocals, composer, localMap5);
-            ComposeNodeKt.set(setHash, composer, hashNode5);
-            ComposeNodeKt.updateCompositeHash(composer);
-            ComposeNodeKt.set(setModifier, composer, materialized5);
+            NodeUpdater.set(setPolicy, composer, sidePolicy);
+            NodeUpdater.set(setLocals, composer, localMap5);
+            NodeUpdater.set(setHash, composer, hashNode5);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(setModifier, composer, materialized5);
 
             // Upper-casing with Locale.ROOT keeps the label the same on devices whose own locale
             // has different casing rules.
-            String upcoming = Scheduler.stringResource(R.string.hud_next, composer).toUpperCase(Locale.ROOT);
-            Label.text(upcoming, null, GameWidgets.labelColor, TextUnits.sp(11), null, null,
+            String upcoming = UiSupport.stringResource(R.string.hud_next, composer).toUpperCase(Locale.ROOT);
+            TextUi.text(upcoming, null, GameWidgets.labelColor, TextUnits.sp(11), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
 
             // This group always ends up holding exactly three preview slots, because the queue is
@@ -598,7 +599,7 @@ public abstract class GameScreenKt {
             List previewPieces = CollectionUtils.take(bag, 3);
             for (Object piece : previewPieces) {
                 int pieceType = ((Number) piece).intValue();
-                UiModifier previewSize = Sizing.size(LayoutHelpers.padding(modifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), 56.0f, 36.0f);
+                UiModifier previewSize = SizeModifiers.size(UiKt.paddingSides(modifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), 56.0f, 36.0f);
                 boolean pieceChanged = composer.changedInt(pieceType);
                 Object previewSlot = composer.rememberedValue();
                 // A preview drawer is rebuilt only when the piece type in that position changes.
@@ -606,18 +607,18 @@ public abstract class GameScreenKt {
                     previewSlot = new PreviewAction(pieceType, (byte) 4);
                     composer.updateRememberedValue(previewSlot);
                 }
-                CanvasView.draw(previewSize, (Counter) previewSlot, composer, 6);
+                CanvasUi.canvas(previewSize, (Counter) previewSlot, composer, 6);
             }
             composer.end(false);
 
             if (isMultiplayer) {
                 composer.startReplaceGroup(253065462);
-                BoxImpl.spacer(composer, Sizing.height(modifier, 16.0f));
-                String opponent = Scheduler.stringResource(R.string.hud_opponent, composer).toUpperCase(Locale.ROOT);
-                Label.text(opponent, null, GameWidgets.labelColor, TextUnits.sp(11), null, null,
+                BoxImpl.spacer(composer, SizeModifiers.height(modifier, 16.0f));
+                String opponent = UiSupport.stringResource(R.string.hud_opponent, composer).toUpperCase(Locale.ROOT);
+                TextUi.text(opponent, null, GameWidgets.labelColor, TextUnits.sp(11), null, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
 
-                UiModifier opponentBoard = MathUtils.clipToBounds(LayoutHelpers.padding(modifier, 0.0f, 6.0f, 0.0f, 0.0f, 13).then(Sizing.fillMaxWidth));
+                UiModifier opponentBoard = UiKt.clipToBounds(UiKt.paddingSides(modifier, 0.0f, 6.0f, 0.0f, 0.0f, 13).then(SizeModifiers.fillMaxWidth));
                 Object opponentBoardSlot = composer.rememberedValue();
                 // Remembered without keys, because the drawer reads exitedKept, which is itself a
                 // remembered holder that lives as long as this screen.
@@ -625,17 +626,17 @@ public abstract class GameScreenKt {
                     opponentBoardSlot = new OpponentAction(exitedKept, (byte) 8);
                     composer.updateRememberedValue(opponentBoardSlot);
                 }
-                CanvasView.draw(opponentBoard, (Counter) opponentBoardSlot, composer, 54);
+                CanvasUi.canvas(opponentBoard, (Counter) opponentBoardSlot, composer, 54);
 
                 // The incoming garbage warning is shown only for a positive count. Zero and
                 // negative values show nothing.
                 if (game.pendingGarbage > 0) {
                     composer.startReplaceGroup(253476243);
-                    String garbageText = Scheduler.formatStringResource(R.string.hud_incoming, new Object[]{game.pendingGarbage}, composer);
+                    String garbageText = UiSupport.formatResource(R.string.hud_incoming, new Object[]{game.pendingGarbage}, composer);
                     long color = palette[5].value;
                     long textSize = TextUnits.sp(13);
-                    Label.text(garbageText,
-                            LayoutHelpers.padding(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                    TextUi.text(garbageText,
+                            UiKt.paddingSides(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                             color, textSize, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 262120);
                     composer.end(false);
@@ -648,16 +649,16 @@ public abstract class GameScreenKt {
                 composer.startReplaceGroup(253817925);
                 composer.end(false);
             }
-            // The first end closes the side row and the second closes the board column. The
-            // controls are then added to the outer row before it closes.
+            // The first end closes the side column and the second closes the board row. The
+            // controls are then added to the outer column before it closes.
             composer.end(true);
             composer.end(true);
 
             drawControls(game, composer, 0);
             composer.end(true);
 
-            String retry = Scheduler.stringResource(R.string.btn_again, composer);
-            String menu = Scheduler.stringResource(R.string.btn_menu, composer);
+            String retry = UiSupport.stringResource(R.string.btn_again, composer);
+            String menu = UiSupport.stringResource(R.string.btn_menu, composer);
             boolean interactionsChanged = composer.changedInstance(screenInteractions);
             Object menuSlot = composer.rememberedValue();
             if (interactionsChanged || menuSlot == sentinel) {
@@ -666,7 +667,7 @@ public abstract class GameScreenKt {
             }
             Level2 secondary = new Level2(menu, (ClickHandler) menuSlot);
             // The score message is built on every pass, because the result dialog may need it.
-            String scoreMessage = Scheduler.formatStringResource(R.string.msg_score, new Object[]{game.score}, composer);
+            String scoreMessage = UiSupport.formatResource(R.string.msg_score, new Object[]{game.score}, composer);
 
             // Only one dialog is shown. A match result comes first, then game over, then the
             // leave-match prompt, then the plain pause.
@@ -675,17 +676,17 @@ public abstract class GameScreenKt {
                 // Any non-null result other than WIN shows the lose title.
                 int titleRes = (MatchResult) result.getValue() == MatchResult.WIN
                         ? R.string.msg_you_win : R.string.msg_you_lose;
-                String title = Scheduler.stringResource(titleRes, composer);
+                String title = UiSupport.stringResource(titleRes, composer);
                 String message;
                 // A link that is not connected takes priority over the opponent having left. The
                 // score is shown only when neither applies.
                 if ((LinkState) opponentGarbage.getValue() != LinkState.CONNECTED) {
                     composer.startReplaceGroup(836087914);
-                    message = Scheduler.stringResource(R.string.msg_link_lost, composer);
+                    message = UiSupport.stringResource(R.string.msg_link_lost, composer);
                     composer.end(false);
                 } else if ((Boolean) opponentLeft.getValue()) {
                     composer.startReplaceGroup(836090318);
-                    message = Scheduler.stringResource(R.string.msg_opponent_left, composer);
+                    message = UiSupport.stringResource(R.string.msg_opponent_left, composer);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(836092557);
@@ -736,15 +737,15 @@ public abstract class GameScreenKt {
                 composer.end(false);
             } else if ((Boolean) gameOverState.getValue() && isMultiplayer) {
                 composer.startReplaceGroup(836109756);
-                String title = Scheduler.stringResource(R.string.msg_leave_match, composer);
-                String stay = Scheduler.stringResource(R.string.btn_stay, composer);
+                String title = UiSupport.stringResource(R.string.msg_leave_match, composer);
+                String stay = UiSupport.stringResource(R.string.btn_stay, composer);
                 Object staySlot = composer.rememberedValue();
                 if (staySlot == sentinel) {
                     staySlot = new ActionFactory(gameOverState, (byte) 9);
                     composer.updateRememberedValue(staySlot);
                 }
                 Level2 stayLevel = new Level2(stay, (ClickHandler) staySlot);
-                String leave = Scheduler.stringResource(R.string.btn_leave, composer);
+                String leave = UiSupport.stringResource(R.string.btn_leave, composer);
                 boolean interactionsChanged2 = composer.changedInstance(screenInteractions);
                 Object leaveSlot = composer.rememberedValue();
                 if (interactionsChanged2 || leaveSlot == sentinel) {
@@ -756,15 +757,15 @@ public abstract class GameScreenKt {
                 composer.end(false);
             } else if ((Boolean) gameOverState.getValue()) {
                 composer.startReplaceGroup(836118360);
-                String title = Scheduler.stringResource(R.string.msg_paused, composer);
-                String resumeLabel = Scheduler.stringResource(R.string.btn_resume, composer);
+                String title = UiSupport.stringResource(R.string.msg_paused, composer);
+                String resumeLabel = UiSupport.stringResource(R.string.btn_resume, composer);
                 Object resumeSlot = composer.rememberedValue();
                 if (resumeSlot == sentinel) {
                     resumeSlot = new ActionFactory(gameOverState, (byte) 10);
                     composer.updateRememberedValue(resumeSlot);
                 }
                 Level2 resumeLevel = new Level2(resumeLabel, (ClickHandler) resumeSlot);
-                String quit = Scheduler.stringResource(R.string.btn_quit, composer);
+                String quit = UiSupport.stringResource(R.string.btn_quit, composer);
                 boolean interactionsChanged2 = composer.changedInstance(screenInteractions);
                 Object quitSlot = composer.rememberedValue();
                 if (interactionsChanged2 || quitSlot == sentinel) {
@@ -785,7 +786,7 @@ public abstract class GameScreenKt {
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Reruns the screen with the same host, seed and resume flag.
-            scopeUpdate.block = new GameScreenUpdate(host, seedOverride, resume, changed, (byte) 1);
+            scopeUpdate.updateBlock = new GameScreenUpdate(host, seedOverride, resume, changed, (byte) 1);
         }
     }
 

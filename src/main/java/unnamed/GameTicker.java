@@ -21,11 +21,11 @@ public final class GameTicker implements Counter {
     public final boolean isMultiplayer;
     public final cl1 frameClock;
     public final zk1 finished;
-    public final n51 resultState;
-    public final n51 pausedState;
-    public final rc1 sequence;
+    public final StateHolder resultState;
+    public final StateHolder pausedState;
+    public final ScoreHolder sequence;
 
-    public GameTicker(boolean isMultiplayer, GameBoard game, bl1 unlockedLevelsPref, Context context, cl1 frameClock, GameHost analytics, bl1 savedStatePref, zk1 finished, n51 resultState, n51 pausedState, rc1 sequence) {
+    public GameTicker(boolean isMultiplayer, GameBoard game, bl1 unlockedLevelsPref, Context context, cl1 frameClock, GameHost analytics, bl1 savedStatePref, zk1 finished, StateHolder resultState, StateHolder pausedState, ScoreHolder sequence) {
         this.isMultiplayer = isMultiplayer;
         this.game = game;
         this.unlockedLevelsPref = unlockedLevelsPref;
@@ -79,7 +79,7 @@ public final class GameTicker implements Counter {
         }
         clock.m = longValue;
 
-        n51 resultState = this.resultState;
+        StateHolder resultState = this.resultState;
 
         // Leaving this block skips only the simulation. Event playback, multiplayer sync and
         // end-of-game handling below still run while paused or after a result.
@@ -474,10 +474,10 @@ public final class GameTicker implements Counter {
             }
         }
 
-        rc1 seq = this.sequence;
+        ScoreHolder seq = this.sequence;
         // Returns the value from before the increment.
-        int prev = seq.g();
-        seq.h(prev + 1);
+        int prev = seq.getIntValue();
+        seq.setIntValue(prev + 1);
         return prev;
     }
 }

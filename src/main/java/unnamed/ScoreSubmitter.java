@@ -23,12 +23,12 @@ public final class ScoreSubmitter implements ClickHandler {
     public final int score;
     public final Difficulty difficulty;
     public final int level;
-    public final StateCell nameInput;
-    public final StateCell rank;
-    public final StateCell finished;
+    public final StateHolder nameInput;
+    public final StateHolder rank;
+    public final StateHolder finished;
 
-    public ScoreSubmitter(Context context, Game game, int score, Difficulty difficulty, int level, StateCell nameInput,
-            StateCell rank, StateCell finished) {
+    public ScoreSubmitter(Context context, Game game, int score, Difficulty difficulty, int level, StateHolder nameInput,
+            StateHolder rank, StateHolder finished) {
         this.context = context;
         this.game = game;
         this.score = score;
@@ -47,8 +47,8 @@ public final class ScoreSubmitter implements ClickHandler {
             Difficulty difficulty = this.difficulty;
             int level = this.level;
             StateHolder nameInput = this.nameInput;
-            StateCell rank = this.rank;
-            StateCell finished = this.finished;
+            StateHolder rank = this.rank;
+            StateHolder finished = this.finished;
             String enteredName = (String) nameInput.getValue();
             // The raw text is saved before any cleaning, so the settings keep exactly what was
             // typed, tabs and line breaks included.

@@ -8,7 +8,7 @@ public abstract class SurfaceComponents {
 	}
 
 	public static final void ElevatedSurface(UiModifier modifier, Scope2 composer, int changed, int defaults) {
-		composer.startGroup(694251107);
+		composer.startRestartGroup(694251107);
 		int useDefault = defaults & 1;
 		int dirty;
 		if (useDefault != 0) {
@@ -19,17 +19,17 @@ public abstract class SurfaceComponents {
 
 		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
 			if (useDefault != 0) {
-				modifier = Modifiers.EMPTY;
+				modifier = EmptyModifier.INSTANCE;
 			}
 
 			UiModifier sized = SizeModifiers.size(modifier, DEFAULT_SIZE, 25.0F);
-			long color = ((ColorValue) composer.consume(ThemeLocals.contentColor)).color;
-			BoxImpl.render(composer, SharedUtils.drawBehind(sized, new BoxBackgroundLambda(color, (byte) 0)));
+			long color = ((ColorValue) composer.consume(ThemeLocals.contentColor)).value;
+			BoxImpl.spacer(composer, SharedUtils.drawBehind(sized, new BoxBackgroundLambda(color, (byte) 0)));
 		} else {
 			composer.skipToGroupEnd();
 		}
 
-		ScopeUpdate update = composer.endGroup();
+		ScopeUpdate update = composer.endRestartGroup();
 		if (update != null) {
 			update.updateBlock = new ElevatedBoxLambda(modifier, changed, defaults);
 		}
@@ -37,7 +37,7 @@ public abstract class SurfaceComponents {
 	}
 
 	public static final void ColoredSurface(SurfaceState state, UiModifier modifier, long offset, Scope2 composer, int changed) {
-		composer.startGroup(1776202187);
+		composer.startRestartGroup(1776202187);
 		int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | 0x80;
 		if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
 			composer.startDefaults();
@@ -66,7 +66,7 @@ public abstract class SurfaceComponents {
 			composer.skipToGroupEnd();
 		}
 
-		ScopeUpdate update = composer.endGroup();
+		ScopeUpdate update = composer.endRestartGroup();
 		if (update != null) {
 			update.updateBlock = new ColoredSurfaceLambda(state, modifier, offset, changed, (byte) 0);
 		}

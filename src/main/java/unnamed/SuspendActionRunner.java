@@ -682,13 +682,13 @@ public final class SuspendActionRunner implements Counter {
                 final ScoreHolder scoreHolder = (ScoreHolder) third$Source;
                 final DrawScope drawScope = (DrawScope) o;
                 drawScope.getClass();
-                scoreHolder.tick();
+                scoreHolder.getIntValue();
                 final boolean showGhost = config.showGhost;
                 final ColorValue[] palette = GameScreenKt.palette;
                 // The cell side is the float in the high 32 bits divided by the 10 columns. A
                 // value of 300.0 there gives a cell of 30.0.
-                final float cell = Float.intBitsToFloat((int) (drawScope.d() >> 32)) / 10.0F;
-                DrawScope.r(drawScope, GameScreenKt.overlayColor, 0L, 0L, null, 126);
+                final float cell = Float.intBitsToFloat((int) (drawScope.size() >> 32)) / 10.0F;
+                DrawScope.drawRect(drawScope, GameScreenKt.overlayColor, 0L, 0L, null, 126);
                 // Nine inner vertical lines, at x = cell through 9 * cell. The outer edges are not
                 // drawn by this loop.
                 for (int column = 1; column < 10; ++column) {
@@ -697,8 +697,8 @@ public final class SuspendActionRunner implements Counter {
                     // A point is packed as two raw float bit patterns, x in the high 32 bits and y
                     // in the low 32. For example, x = 30.0 and y = 0.0 pack to 0x41F0000000000000.
                     final long start = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
-                    final float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
-                    DrawScope.O(drawScope, lineColor, start,
+                    final float height = Float.intBitsToFloat((int) (drawScope.size() & 0xffffffffL));
+                    DrawScope.drawLine(drawScope, lineColor, start,
                             (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL,
                             0.0F, 0, 504);
                 }
@@ -707,8 +707,8 @@ public final class SuspendActionRunner implements Counter {
                     final long lineColor = GameScreenKt.accentColor;
                     final float y = row * cell;
                     final long start = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
-                    final long width = Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.d() >> 32)));
-                    DrawScope.O(drawScope, lineColor, start, Float.floatToRawIntBits(y) & 0xffffffffL | width << 32, 0.0F, 0, 504);
+                    final long width = Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.size() >> 32)));
+                    DrawScope.drawLine(drawScope, lineColor, start, Float.floatToRawIntBits(y) & 0xffffffffL | width << 32, 0.0F, 0, 504);
                 }
                 // Rows 0 and 1 are hidden above the visible board
                 for (int row = 2; row < 22; ++row) {
@@ -720,7 +720,7 @@ public final class SuspendActionRunner implements Counter {
                         if (cellValue != 0) {
                             // Rows being cleared draw in HIGHLIGHT instead of their palette
                             // colour. Board row r appears at screen row r - 2.
-                            GameScreenKt.drawBlock(drawScope, column * cell, (row - 2) * cell, cell, contains ? ColorValue.HIGHLIGHT : palette[cellValue].value);
+                            GameScreenKt.drawBlock(drawScope, column * cell, (row - 2) * cell, cell, contains ? ColorValue.white : palette[cellValue].value);
                         }
                     }
                 }
@@ -745,14 +745,14 @@ public final class SuspendActionRunner implements Counter {
                         // Ghost blocks are skipped when they lie above the visible board, after
                         // game over, or when showGhost is off.
                         if (showGhost && y >= 0.0F && !game.gameOver) {
-                            final long ghostColor = ColorValue.blend(pieceColor, 0.5F);
+                            final long ghostColor = ColorValue.withAlpha(pieceColor, 0.5F);
                             // The ghost is 80% of a cell with a 10% inset. With cell 30.0 it is a
                             // 24.0 square starting 3.0 in from the cell corner.
                             final float inset = 0.1F * cell;
                             final long topLeft = (long) Float.floatToRawIntBits(x + inset) << 32 | Float.floatToRawIntBits(y + inset) & 0xffffffffL;
                             final float side = 0.8F * cell;
                             final long size = (long) Float.floatToRawIntBits(side) << 32 | Float.floatToRawIntBits(side) & 0xffffffffL;
-                            DrawScope.r(drawScope, ghostColor, topLeft, size, new ShadowStyle(cell * 0.07F, 0.0F, 0, 0, 30), 104);
+                            DrawScope.drawRect(drawScope, ghostColor, topLeft, size, new ShadowStyle(cell * 0.07F, 0.0F, 0, 0, 30), 104);
                         }
                     }
                     for (int block = 0; block < 4; ++block) {
@@ -770,15 +770,15 @@ public final class SuspendActionRunner implements Counter {
                     // low 32 bits. With cell 30.0, 3 pending rows give a bar 90.0 tall and 4.2
                     // wide, anchored at the bottom.
                     float barHeight = pendingGarbage * cell;
-                    final float boardHeight = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
+                    final float boardHeight = Float.intBitsToFloat((int) (drawScope.size() & 0xffffffffL));
                     if (barHeight > boardHeight) {
                         barHeight = boardHeight;
                     }
                     final long barColor = palette[5].value;
-                    final float top = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)) - barHeight;
+                    final float top = Float.intBitsToFloat((int) (drawScope.size() & 0xffffffffL)) - barHeight;
                     final long topLeft = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
                     final long size = (long) Float.floatToRawIntBits(cell * 0.14F) << 32 | Float.floatToRawIntBits(barHeight) & 0xffffffffL;
-                    DrawScope.r(drawScope, barColor, topLeft, size, null, 120);
+                    DrawScope.drawRect(drawScope, barColor, topLeft, size, null, 120);
                 }
                 return unit;
             }
@@ -1177,10 +1177,10 @@ public final class SuspendActionRunner implements Counter {
                     }
                     else if (!Selection.isCollapsed(preview)) {
                         final long textColor = input.style.b();
-                        final long baseColor = (textColor != 16L) ? new ColorValue(textColor).value : ColorValue.BLACK;
+                        final long baseColor = (textColor != 16L) ? new ColorValue(textColor).value : ColorValue.black;
                         // The preview uses the text colour, or black, with its alpha scaled by
                         // 0.2. A fully opaque colour gives alpha 0.2.
-                        paint.s(ColorValue.blend(baseColor, ColorValue.alphaOf(baseColor) * 0.2F));
+                        paint.s(ColorValue.withAlpha(baseColor, ColorValue.alphaOf(baseColor) * 0.2F));
                         final int start = offsetMap.mapOffset(Selection.min(preview));
                         final int end = offsetMap.mapOffset(Selection.max(preview));
                         if (start != end) {
@@ -1230,7 +1230,7 @@ public final class SuspendActionRunner implements Counter {
                             }
                             else {
                                 // An unspecified foreground without a brush falls back to black.
-                                color = ColorValue.BLACK;
+                                color = ColorValue.black;
                             }
                             painter.paint(canvas, color, shadow, decoration, drawStyle);
                         }

@@ -10,8 +10,8 @@ public final class TetrisTickFunction implements Counter {
 	public final LevelTracker levelTracker;
 	public final GameOverFlag gameOverFlag;
 	public final Context context;
-	public final StateCell gameState;
-	public final StateCell overlayState;
+	public final StateHolder gameState;
+	public final StateHolder overlayState;
 	public final ScoreHolder frameCounter;
 
 	@Override
@@ -33,15 +33,15 @@ public final class TetrisTickFunction implements Counter {
 		clock.value = frameNanos;
 		boolean isMultiplayer = this.isMultiplayer;
 		TetrisGame board = this.board;
-		StateCell gameState = this.gameState;
+		StateHolder gameState = this.gameState;
 		update: {
 			if (isMultiplayer) {
-				ColorEntry[] palette = GameScreenKt.palette;
+				ColorValue[] palette = GameScreenKt.palette;
 				if ((MatchResult) gameState.getValue() != null) {
 					break update;
 				}
 			} else {
-				ColorEntry[] palette = GameScreenKt.palette;
+				ColorValue[] palette = GameScreenKt.palette;
 				if ((Boolean) this.overlayState.getValue()) {
 					break update;
 				}
@@ -109,7 +109,7 @@ public final class TetrisTickFunction implements Counter {
 		}
 		GameHost display = this.display;
 		if (isMultiplayer) {
-			ColorEntry[] palette = GameScreenKt.palette;
+			ColorValue[] palette = GameScreenKt.palette;
 			if ((MatchResult) gameState.getValue() == null) {
 				int attack = board.attackTotal;
 				board.attackTotal = 0;
@@ -136,7 +136,7 @@ public final class TetrisTickFunction implements Counter {
 		finish: {
 			if (!gameOverFlag.value) {
 				if (!board.gameOver) {
-					ColorEntry[] palette = GameScreenKt.palette;
+					ColorValue[] palette = GameScreenKt.palette;
 					if ((MatchResult) gameState.getValue() == null) {
 						break finish;
 					}
@@ -148,25 +148,25 @@ public final class TetrisTickFunction implements Counter {
 					context.getApplicationContext().getSharedPreferences("savedgames", 0).edit().remove("TETRIS").apply();
 				}
 				if (isMultiplayer) {
-					ColorEntry[] palette = GameScreenKt.palette;
+					ColorValue[] palette = GameScreenKt.palette;
 					if ((MatchResult) gameState.getValue() == null) {
 						display.link.send("");
 						gameState.setValue(MatchResult.LOSE);
 					}
 				}
 				GameEvents events = GameEvents.INSTANCE;
-				ColorEntry[] palette = GameScreenKt.palette;
+				ColorValue[] palette = GameScreenKt.palette;
 				GameEvents.post((MatchResult) gameState.getValue() == MatchResult.WIN ? ScoreEvent.WIN : ScoreEvent.OVER);
 			}
 		}
-		ColorEntry[] palette = GameScreenKt.palette;
+		ColorValue[] palette = GameScreenKt.palette;
 		ScoreHolder frameCounter = this.frameCounter;
-		int frame = frameCounter.getInt();
-		frameCounter.setInt(frame + 1);
+		int frame = frameCounter.getIntValue();
+		frameCounter.setIntValue(frame + 1);
 		return frame;
 	}
 
-	public TetrisTickFunction(GameClock clock, boolean isMultiplayer, TetrisGame board, GameHost display, LevelTracker levelTracker, GameOverFlag gameOverFlag, Context context, StateCell gameState, StateCell overlayState, ScoreHolder frameCounter) {
+	public TetrisTickFunction(GameClock clock, boolean isMultiplayer, TetrisGame board, GameHost display, LevelTracker levelTracker, GameOverFlag gameOverFlag, Context context, StateHolder gameState, StateHolder overlayState, ScoreHolder frameCounter) {
 		this.clock = clock;
 		this.isMultiplayer = isMultiplayer;
 		this.board = board;

@@ -1,0 +1,18 @@
+// Stand-in for the UI toolkit's selection-handle popup content: the handle itself.
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BackgroundDraw implements Function2<Object, Object, Object> {
+    private final UiModifier modifier;
+
+    public BackgroundDraw(long offset, UiModifier modifier) {
+        this.modifier = modifier;
+    }
+
+    @Override public Object invoke(Object composer, Object changed) {
+        SurfaceComponents.ElevatedSurface(modifier, (Scope2) composer, 0, 0);
+        return Unit.INSTANCE;
+    }
+}

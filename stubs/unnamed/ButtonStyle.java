@@ -1,0 +1,14 @@
+// Stand-in for the UI toolkit's weight modifier: a LinearLayout weight (fill is what LinearLayout always does).
+package unnamed;
+
+public final class ButtonStyle extends UiModifier {
+    private final float weight;
+
+    public ButtonStyle(float weight, boolean fill) {
+        this.weight = weight;
+    }
+
+    @Override void add(Layout layout) {
+        layout.weight = weight;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the UI toolkit's Color: a colour is its ARGB value in a long.
+package unnamed;
+
+public final class ColorValue {
+    public static final long transparent = 0L;
+    public static final long white = 0xffffffffL;
+    public static final long black = 0xff000000L;
+    public final long value;
+
+    public ColorValue(long value) {
+        this.value = value;
+    }
+
+    public static long withAlpha(long color, float alpha) {
+        return (long) Math.round(alpha * 255f) << 24 | color & 0xffffffL;
+    }
+
+    public static float alphaOf(long color) {
+        return (color >>> 24 & 0xff) / 255f;
+    }
+}

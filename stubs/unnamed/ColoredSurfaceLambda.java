@@ -1,0 +1,24 @@
+// Stand-in for the UI toolkit's restart lambda of SurfaceComponents.ColoredSurface.
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ColoredSurfaceLambda implements Function2<Object, Object, Object> {
+    private final SurfaceState state;
+    private final UiModifier modifier;
+    private final long offset;
+    private final int changed;
+
+    public ColoredSurfaceLambda(SurfaceState state, UiModifier modifier, long offset, int changed, byte kind) {
+        this.state = state;
+        this.modifier = modifier;
+        this.offset = offset;
+        this.changed = changed;
+    }
+
+    @Override public Object invoke(Object composer, Object force) {
+        SurfaceComponents.ColoredSurface(state, modifier, offset, (Scope2) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the UI toolkit's Column.
+package unnamed;
+
+public final class ColumnLayout {
+    public static ColumnPolicy columnPolicy(VerticalArrangement arrangement, HorizontalAlign alignment, Scope2 composer, int changed) {
+        return new ColumnPolicy(arrangement, alignment);
+    }
+}

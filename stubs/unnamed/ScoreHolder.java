@@ -1,0 +1,26 @@
+// Stand-in for the UI toolkit's MutableIntState: writing a different value redoes its readers.
+package unnamed;
+
+public class ScoreHolder extends ObservableState {
+    private int value;
+
+    public ScoreHolder(int value) {
+        this.value = value;
+    }
+
+    public int getIntValue() {
+        read();
+        return value;
+    }
+
+    public void setIntValue(int value) {
+        if (this.value != value) {
+            this.value = value;
+            written();
+        }
+    }
+
+    @Override public Object getValue() {
+        return getIntValue();
+    }
+}

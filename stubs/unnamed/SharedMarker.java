@@ -1,0 +1,5 @@
+// Stand-in for the type of SharedValues.marker.
+package unnamed;
+
+public final class SharedMarker {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the UI toolkit's selection-handle semantics block; with no semantics tree there is nothing to record.
+package unnamed;
+
+import kotlin.Unit;
+
+public final class SurfaceInteraction implements Counter {
+    public SurfaceInteraction(SurfaceState state, byte kind) {
+    }
+
+    @Override public Object invoke(Object properties) {
+        return Unit.INSTANCE;
+    }
+}
