@@ -11,6 +11,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Mode 0 sends queued scores, mode 1 runs mode 2 on a background thread, any other mode dispatches
  * a request.
@@ -43,11 +46,11 @@ public final class PendingScoreSender implements Runnable {
                         .getSharedPreferences("online", 0)
                         .getString("pending", "");
                     string.getClass();
-                    Iterable pendingLines = StringUtils.lines(string);
+                    Iterable pendingLines = StringsKt.lines(string);
                     arrayList = new ArrayList();
                     for (Object next : pendingLines) {
                         // Blank lines are never sent.
-                        if (!StringUtils.isBlank((String) next)) {
+                        if (!StringsKt.isBlank((String) next)) {
                             arrayList.add(next);
                         }
                     }
@@ -83,12 +86,12 @@ public final class PendingScoreSender implements Runnable {
                             .getSharedPreferences("online", 0)
                             .getString("pending", "");
                         string2.getClass();
-                        Iterable remainingLines = StringUtils.lines(string2);
+                        Iterable remainingLines = StringsKt.lines(string2);
                         ArrayList arrayList2 = new ArrayList();
                         for (Object next2 : remainingLines) {
                             String str2 = (String) next2;
                             if (
-                                !StringUtils.isBlank(str2) && !str2.equals(str)
+                                !StringsKt.isBlank(str2) && !str2.equals(str)
                             ) {
                                 arrayList2.add(next2);
                             }
@@ -97,13 +100,14 @@ public final class PendingScoreSender implements Runnable {
                             .getApplicationContext()
                             .getSharedPreferences("online", 0)
                             .edit();
-                        String joined = CollectionUtils.joinToString(
+                        String joined = CollectionsKt.joinToString(
                             arrayList2,
                             "\n",
-                            null,
-                            null,
-                            null,
-                            62
+                            "",
+                            "",
+                            -1,
+                            "...",
+                            null
                         );
                         editor.putString("pending", joined).apply();
                     }
@@ -122,8 +126,8 @@ public final class PendingScoreSender implements Runnable {
                 return;
             default:
                 DispatchRequest request = new DispatchRequest();
-                Dispatcher dispatcher = Dispatcher.DEFAULT;
-                Dispatcher.dispatch(context, request, dispatcher, false);
+                ProfileInstaller dispatcher = ProfileInstaller.DEFAULT;
+                ProfileInstaller.dispatch(context, request, dispatcher, false);
                 return;
         }
     }

@@ -11,6 +11,13 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 /**
@@ -19,7 +26,7 @@ import org.json.JSONObject;
  */
 public final class ScoreSubmitter implements ClickHandler {
     public final Context context;
-    public final Game game;
+    public final GameMode game;
     public final int score;
     public final Difficulty difficulty;
     public final int level;
@@ -27,7 +34,7 @@ public final class ScoreSubmitter implements ClickHandler {
     public final StateHolder rank;
     public final StateHolder finished;
 
-    public ScoreSubmitter(Context context, Game game, int score, Difficulty difficulty, int level, StateHolder nameInput,
+    public ScoreSubmitter(Context context, GameMode game, int score, Difficulty difficulty, int level, StateHolder nameInput,
             StateHolder rank, StateHolder finished) {
         this.context = context;
         this.game = game;
@@ -42,7 +49,7 @@ public final class ScoreSubmitter implements ClickHandler {
     @Override public final Object invoke() {
         try {
             Context context = this.context;
-            Game game = this.game;
+            GameMode game = this.game;
             int score = this.score;
             Difficulty difficulty = this.difficulty;
             int level = this.level;
@@ -58,21 +65,21 @@ public final class ScoreSubmitter implements ClickHandler {
             String rawName = (String) nameInput.getValue();
             Pattern regex = Pattern.compile("[\\t\\r\\n]");
             String flattened = regex.matcher(rawName).replaceAll(" ");
-            // Trimming both before and after normalize means that whitespace the normalize step
-            // leaves at either end is removed too.
-            String cleaned = StringUtils.trim(StringUtils.normalize(StringUtils.trim(flattened).toString())).toString();
-            String playerName = StringUtils.isBlank(cleaned) ? "Player" : cleaned;
+            // Names are capped at 16 characters; trimming both before and after the cap removes
+            // whitespace the cut leaves at the end too.
+            String cleaned = StringsKt.trim(StringsKt.take(StringsKt.trim(flattened).toString(), 16)).toString();
+            String playerName = StringsKt.isBlank(cleaned) ? "Player" : cleaned;
             long now = System.currentTimeMillis();
             ScoreEntry scoreEntry = new ScoreEntry(playerName, score, difficulty, now);
             ArrayList old = ScoreStore.load(context, game);
-            EnumEntryList entries = Difficulty.entries;
+            EnumEntries entries = Difficulty.entries;
             ArrayList best = new ArrayList<>();
             for (Difficulty each : (Iterable<Difficulty>) entries) {
                 ArrayList source;
                 // Only the new score's own difficulty gets the new entry appended; every other
                 // difficulty is rebuilt from the stored list alone.
                 if (each == scoreEntry.difficulty) {
-                    source = CollectionUtils.plus(old, scoreEntry);
+                    source = new ArrayList<>(CollectionsKt.plus(old, scoreEntry));
                 } else {
                     source = old;
                 }
@@ -90,12 +97,12 @@ public final class ScoreSubmitter implements ClickHandler {
                 SortSelector selector = new SortSelector((byte) 8);
                 // After the loop, best holds at most ten entries per difficulty, grouped in the
                 // order of Difficulty.entries. With three difficulties that is at most 30 lines.
-                CollectionWriter.copyInto(CollectionUtils.take(CollectionUtils.sortedWith(forDifficulty, new SelectorComparator(selector, (byte) 0)), 10), best);
+                CollectionsKt.toCollection(CollectionsKt.take(CollectionsKt.sortedWith(forDifficulty, new SelectorComparator(selector, (byte) 0)), 10), best);
             }
             // This replaces the whole stored hall of fame for this game with one entry per line,
             // keyed by the game's name.
             context.getApplicationContext().getSharedPreferences("halloffame", 0).edit()
-                    .putString(game.name(), CollectionUtils.joinToString(best, "\n", null, null, new ScoreJoiner((byte) 10), 30)).apply();
+                    .putString(game.name(), CollectionsKt.joinToString(best, "\n", "", "", -1, "...", new ScoreJoiner((byte) 10))).apply();
 
             // The index is the new entry's place in its difficulty's ranking. If the entry fell
             // outside the ten kept, the index is -1 and the rank becomes 0. For example, third
@@ -107,7 +114,7 @@ public final class ScoreSubmitter implements ClickHandler {
                     index = -1;
                     break;
                 }
-                if (Equality.areEqual((ScoreEntry) iterator.next(), scoreEntry)) {
+                if (Intrinsics.areEqual((ScoreEntry) iterator.next(), scoreEntry)) {
                     break;
                 }
                 index++;
@@ -120,8 +127,8 @@ public final class ScoreSubmitter implements ClickHandler {
             String flattened2 = regex2.matcher(name).replaceAll(" ");
             // This is the same cleaning as for the stored name, so the submitted name matches the
             // saved entry's name.
-            String submittedName = StringUtils.trim(StringUtils.normalize(StringUtils.trim(flattened2).toString())).toString();
-            if (StringUtils.isBlank(submittedName)) {
+            String submittedName = StringsKt.trim(StringsKt.take(StringsKt.trim(flattened2).toString(), 16)).toString();
+            if (StringsKt.isBlank(submittedName)) {
                 submittedName = "Player";
             }
 
@@ -138,13 +145,13 @@ public final class ScoreSubmitter implements ClickHandler {
                 }
 
                 // First non-blank country code of SIM, network and locale
-                Iterator candidates = Lists.asList(new String[]{telephonyManager != null ? telephonyManager.getSimCountryIso() : null,
+                Iterator candidates = ArraysKt.asList(new String[]{telephonyManager != null ? telephonyManager.getSimCountryIso() : null,
                         telephonyManager != null ? telephonyManager.getNetworkCountryIso() : null, Locale.getDefault().getCountry()})
                         .iterator();
                 String found = null;
                 while (candidates.hasNext()) {
                     String candidate = (String) candidates.next();
-                    if (candidate != null && !StringUtils.isBlank(candidate)) {
+                    if (candidate != null && !StringsKt.isBlank(candidate)) {
                         found = candidate;
                         break;
                     }
@@ -158,19 +165,19 @@ public final class ScoreSubmitter implements ClickHandler {
                         .put("level", level).put("name", submittedName).put("country", country).toString();
 
                 // The lock makes this read, append and trim of the pending queue one step for
-                // every thread that takes ScoreApi.lock.
-                synchronized (ScoreApi.lock) {
+                // every thread that takes ScoreApi.LOCK.
+                synchronized (ScoreApi.LOCK) {
                     String stored = context.getApplicationContext().getSharedPreferences("online", 0).getString("pending", "");
-                    Iterable storedLines = StringUtils.lines(stored);
+                    Iterable storedLines = StringsKt.lines(stored);
                     ArrayList nonBlank = new ArrayList<>();
                     for (Object line : storedLines) {
                         // Dropping blank lines stops an empty stored queue from turning into an
                         // empty entry.
-                        if (!StringUtils.isBlank((String) line)) {
+                        if (!StringsKt.isBlank((String) line)) {
                             nonBlank.add(line);
                         }
                     }
-                    ArrayList queued = CollectionUtils.plus(nonBlank, payload);
+                    ArrayList queued = new ArrayList<>(CollectionsKt.plus(nonBlank, payload));
                     SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences("online", 0).edit();
                     int size = queued.size();
                     // Keep only the newest 20 pending submissions
@@ -178,7 +185,7 @@ public final class ScoreSubmitter implements ClickHandler {
                     // For example, 19 stored plus 1 new gives 20, all kept. 20 stored plus 1 new
                     // gives 21, so indices 1 to 20 are kept and the oldest is dropped.
                     if (20 >= size) {
-                        kept = CollectionUtils.toList(queued);
+                        kept = CollectionsKt.toList(queued);
                     } else {
                         ArrayList tail = new ArrayList<>(20);
                         for (int i = size - 20; i < size; i++) {
@@ -186,13 +193,13 @@ public final class ScoreSubmitter implements ClickHandler {
                         }
                         kept = tail;
                     }
-                    editor.putString("pending", CollectionUtils.joinToString(kept, "\n", null, null, null, 62)).apply();
+                    editor.putString("pending", CollectionsKt.joinToString(kept, "\n", "", "", -1, "...", null)).apply();
                 }
                 // This call runs after the lock has been released.
                 ScoreApi.submitPending(context);
             }
             finished.setValue(Boolean.FALSE);
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // JSONObject.put declares the checked JSONException; this rethrows it, and any other
             // throwable, unwrapped.
