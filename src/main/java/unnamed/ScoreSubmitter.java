@@ -65,8 +65,8 @@ public final class ScoreSubmitter implements ClickHandler {
             String rawName = (String) nameInput.getValue();
             Pattern regex = Pattern.compile("[\\t\\r\\n]");
             String flattened = regex.matcher(rawName).replaceAll(" ");
-            // Names are capped at 16 characters; trimming both before and after the cap removes
-            // whitespace the cut leaves at the end too.
+            // Trimming both before and after normalize means that whitespace the normalize step
+            // leaves at either end is removed too. Normalizing caps the name at 16 characters.
             String cleaned = StringsKt.trim(StringsKt.take(StringsKt.trim(flattened).toString(), 16)).toString();
             String playerName = StringsKt.isBlank(cleaned) ? "Player" : cleaned;
             long now = System.currentTimeMillis();
