@@ -317,8 +317,8 @@ public abstract class GameScreenKt {
                         // The first space-separated token of the state string is the seed. An
                         // empty or malformed string throws here, lands in the catch, and leaves
                         // restored null.
-                        String trimmed = StringUtils.trim(savedState).toString();
-                        List parts = StringUtils.split(trimmed, new char[]{' '}, 6);
+                        String trimmed = kotlin.text.StringsKt.trim((CharSequence) savedState).toString();
+                        List parts = kotlin.text.StringsKt.split(trimmed, new char[]{' '}, false, 0);
                         long seed = Long.parseLong((String) parts.get(0));
                         TetrisGame candidate = new TetrisGame(seed, effectiveDifficulty);
                         SaveReader reader = new SaveReader(savedState);
@@ -383,7 +383,7 @@ public abstract class GameScreenKt {
             // canvas.
             StateHolder exitedKept = (StateHolder) opponentSlot;
 
-            StateHolder opponentGarbage = FlowState.collectAsState(host.session.linkState, composer);
+            StateHolder opponentGarbage = FlowState.collectAsState(host.link.state, composer);
 
             // The difficulty is compared by ordinal. The handler is rebuilt when any value it
             // captures changes.
@@ -596,7 +596,7 @@ public abstract class GameScreenKt {
                 int[] pieceBatch = game.shuffleBag();
                 bag.addAll(kotlin.collections.ArraysKt.asList(pieceBatch));
             }
-            List previewPieces = CollectionUtils.take(bag, 3);
+            List previewPieces = kotlin.collections.CollectionsKt.take(bag, 3);
             for (Object piece : previewPieces) {
                 int pieceType = ((Number) piece).intValue();
                 UiModifier previewSize = SizeModifiers.size(UiKt.paddingSides(modifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), 56.0f, 36.0f);

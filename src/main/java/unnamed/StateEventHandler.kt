@@ -1,9 +1,11 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 public class StateEventHandler(public val target: Any?, public val output: Any?, public val handler: Any?, public val payload: Any?, public val kind: Byte) : FlowCollector<Any?> {
 
@@ -73,12 +75,12 @@ public class StateEventHandler(public val target: Any?, public val output: Any?,
                 val holder = target as Ref.ObjectRef<Job?>
                 val previous: Job? = holder.element
                 if (previous != null) {
-                    previous.cancel(ChildCancellationException("Child of the scoped flow was cancelled", 0))
+                    previous.cancel(CancellationException("Child of the scoped flow was cancelled"))
                     // Joining before the new launch means the previous child has finished before
                     // the next starts.
                     previous.join()
                 }
-                (target as Ref.ObjectRef<Job?>).element = launchIn(output as CoroutineScope, null, LatestValueTask(handler as LatestFlow, payload as FlowCollector<Any?>, value, null), 1)
+                (target as Ref.ObjectRef<Job?>).element = (output as CoroutineScope).launch(block = LatestValueTask(handler as LatestFlow, payload as FlowCollector<Any?>, value, null))
                 return
             }
             2 -> {
@@ -138,13 +140,13 @@ public class StateEventHandler(public val target: Any?, public val output: Any?,
                 val message: String = value as String
                 val outcomeState: StateHolder = handler as StateHolder
                 if (message.startsWith("G|")) {
-                    val board: ScoreBoard = target as ScoreBoard
+                    val board: TetrisGame = target as TetrisGame
                     var gained = 0
-                    // "G|5" adds 5 points unless the board is locked; zero, negative or
-                    // non-numeric amounts add nothing.
+                    // "G|5" adds 5 pending garbage rows unless the game is over; zero, negative
+                    // or non-numeric amounts add nothing.
                     val parsed: Int? = message.substring(2).toIntOrNull()
                     if (parsed != null) gained = parsed
-                    if (!board.locked && gained > 0) board.points += gained
+                    if (!board.gameOver && gained > 0) board.pendingGarbage += gained
                     return
                 }
                 if (message.startsWith("B|")) {

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Ref;
+
 public final class TetrisTickFunction implements Counter {
-	public final GameClock clock;
+	public final Ref.LongRef clock;
 	public final boolean isMultiplayer;
 	public final TetrisGame board;
 	public final GameHost display;
-	public final LevelTracker levelTracker;
-	public final GameOverFlag gameOverFlag;
+	public final Ref.IntRef levelTracker;
+	public final Ref.BooleanRef gameOverFlag;
 	public final Context context;
 	public final StateHolder gameState;
 	public final StateHolder overlayState;
@@ -18,8 +20,8 @@ public final class TetrisTickFunction implements Counter {
 	public final Object invoke(Object p1) 
 	{
 		long frameNanos = (Long) p1;
-		GameClock clock = this.clock;
-		long lastNanos = clock.value;
+		Ref.LongRef clock = this.clock;
+		long lastNanos = clock.element;
 		float delta;
 		if (lastNanos == 0L) {
 			delta = 0.0F;
@@ -30,7 +32,7 @@ public final class TetrisTickFunction implements Counter {
 				delta = 50.0F;
 			}
 		}
-		clock.value = frameNanos;
+		clock.element = frameNanos;
 		boolean isMultiplayer = this.isMultiplayer;
 		TetrisGame board = this.board;
 		StateHolder gameState = this.gameState;
@@ -105,7 +107,7 @@ public final class TetrisTickFunction implements Counter {
 		}
 		while (!board.eventQueue.isEmpty()) {
 			GameEvents events = GameEvents.INSTANCE;
-			GameEvents.post((ScoreEvent) board.eventQueue.removeFirst());
+			GameEvents.play((ScoreEvent) board.eventQueue.removeFirst());
 		}
 		GameHost display = this.display;
 		if (isMultiplayer) {
@@ -114,12 +116,12 @@ public final class TetrisTickFunction implements Counter {
 				int attack = board.attackTotal;
 				board.attackTotal = 0;
 				if (attack > 0) {
-					display.link.send("" + attack);
+					display.link.sendMessage("G|" + attack);
 				}
 				int moveCount = board.moveCount;
-				LevelTracker levelTracker = this.levelTracker;
-				if (moveCount != levelTracker.value) {
-					levelTracker.value = moveCount;
+				Ref.IntRef levelTracker = this.levelTracker;
+				if (moveCount != levelTracker.element) {
+					levelTracker.element = moveCount;
 					MultiGameLink link = display.link;
 					// visible rows 2..21 of the 10-column board, one digit character per cell
 					StringBuilder builder = new StringBuilder(200);
@@ -128,20 +130,20 @@ public final class TetrisTickFunction implements Counter {
 							builder.append((char) (board.board[row][column] + 48));
 						}
 					}
-					link.send("".concat(builder.toString()));
+					link.sendMessage("B|".concat(builder.toString()));
 				}
 			}
 		}
-		GameOverFlag gameOverFlag = this.gameOverFlag;
+		Ref.BooleanRef gameOverFlag = this.gameOverFlag;
 		finish: {
-			if (!gameOverFlag.value) {
+			if (!gameOverFlag.element) {
 				if (!board.gameOver) {
 					ColorValue[] palette = GameScreenKt.palette;
 					if ((MatchResult) gameState.getValue() == null) {
 						break finish;
 					}
 				}
-				gameOverFlag.value = true;
+				gameOverFlag.element = true;
 				if (!isMultiplayer) {
 					// a finished single-player game is no longer resumable
 					Context context = this.context;
@@ -150,13 +152,13 @@ public final class TetrisTickFunction implements Counter {
 				if (isMultiplayer) {
 					ColorValue[] palette = GameScreenKt.palette;
 					if ((MatchResult) gameState.getValue() == null) {
-						display.link.send("");
+						display.link.sendMessage("L");
 						gameState.setValue(MatchResult.LOSE);
 					}
 				}
 				GameEvents events = GameEvents.INSTANCE;
 				ColorValue[] palette = GameScreenKt.palette;
-				GameEvents.post((MatchResult) gameState.getValue() == MatchResult.WIN ? ScoreEvent.WIN : ScoreEvent.OVER);
+				GameEvents.play((MatchResult) gameState.getValue() == MatchResult.WIN ? ScoreEvent.WIN : ScoreEvent.OVER);
 			}
 		}
 		ColorValue[] palette = GameScreenKt.palette;
@@ -166,7 +168,7 @@ public final class TetrisTickFunction implements Counter {
 		return frame;
 	}
 
-	public TetrisTickFunction(GameClock clock, boolean isMultiplayer, TetrisGame board, GameHost display, LevelTracker levelTracker, GameOverFlag gameOverFlag, Context context, StateHolder gameState, StateHolder overlayState, ScoreHolder frameCounter) {
+	public TetrisTickFunction(Ref.LongRef clock, boolean isMultiplayer, TetrisGame board, GameHost display, Ref.IntRef levelTracker, Ref.BooleanRef gameOverFlag, Context context, StateHolder gameState, StateHolder overlayState, ScoreHolder frameCounter) {
 		this.clock = clock;
 		this.isMultiplayer = isMultiplayer;
 		this.board = board;

@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.driot.kangames.R;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
+
+// The games' shared composables (Bricks calls them GameUi: holdButton, screenSetup, soundSetup, hudStat, hintColor).
+public final class GameWidgets {
+    public static final long labelColor = UiKt.colorOf(0xff90a4aeL);
+    static final long buttonColor = UiKt.colorOf(0xff2e3d4cL);
+    static final long scrimColor = UiKt.colorOf(0xe0000000L);
+
+    /** A button; with a press action it acts on press and the other on release, else on the tap (defaults bit 4: no press). */
+    public static void controlButton(String label, UiModifier modifier, ClickHandler press, ClickHandler click, Scope2 composer, int changed, int defaults) {
+        ClickHandler onPress = (defaults & 4) != 0 ? null : press;
+        UiModifier button = PointerModifiers.pointerInput(SharedUtils.drawBehind(modifier, GameWidgets::fill), label, (view, event) -> {
+            int action = event.getActionMasked();
+            if (action == MotionEvent.ACTION_DOWN && onPress != null) {
+                onPress.invoke();
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL && onPress != null) {
+                click.invoke();
+            }
+        });
+        composer.startNode();
+        NodeUpdater.set(Constants.setPolicy, composer, BoxLayout.boxPolicy(Gravity.CENTER, false));
+        NodeUpdater.set(Constants.setModifier, composer, button);
+        TextUi.text(label, null, ColorValue.white, TextUnits.sp(18), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+        composer.end(true);
+    }
+
+    private static Object fill(Object scope) {
+        DrawScope.drawRect((DrawScope) scope, buttonColor, 0L, 0L, null, 6);
+        return Unit.INSTANCE;
+    }
+
+    /** Keeps the screen on while the caller is shown. */
+    public static void keepScreenOn(int changed, Scope2 composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == ComposerEmpty.INSTANCE) {
+            Window window = ((Activity) composer.consume(LocalsKt.localContext)).getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            composer.updateRememberedValue((DisposableHandle) () -> window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
+        }
+    }
+
+    /** Hands GameEvents the sound and haptics settings while the caller is shown. */
+    public static void playAudio(GameMode mode, boolean sound, boolean haptics, Scope2 composer, int changed) {
+        Object slot = composer.rememberedValue();
+        if (slot == ComposerEmpty.INSTANCE) {
+            GameEvents.setup((Context) composer.consume(LocalsKt.localContext), sound, haptics);
+            composer.updateRememberedValue((DisposableHandle) () -> GameEvents.setup(null, false, false));
+        }
+    }
+
+    /** A HUD value under its label. */
+    public static void statRow(String label, String value, UiModifier modifier, Scope2 composer, int changed) {
+        composer.startNode();
+        NodeUpdater.set(Constants.setPolicy, composer, ColumnLayout.columnPolicy(Arrangements.top, Constants.alignCenterHorizontally, composer, 0));
+        NodeUpdater.set(Constants.setModifier, composer, modifier);
+        TextUi.text(label, null, labelColor, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+        TextUi.text(value, null, ColorValue.white, TextUnits.sp(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+        composer.end(true);
+    }
+
+    /** A dialog over the screen: title, optional message, optional confirm button and the dismiss button (label, ClickHandler). */
+    public static void messageDialog(String title, String message, Pair confirm, Pair dismiss, Object properties, Scope2 composer, int changed, int defaults) {
+        openDialog(title, composer);
+        if (message != null) {
+            TextUi.text(message, null, ColorValue.white, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+        }
+        openButtons(composer);
+        if (confirm != null) {
+            controlButton((String) confirm.getFirst(), SizeModifiers.size(EmptyModifier.INSTANCE, 120f, 56f), null, (ClickHandler) confirm.getSecond(), composer, 0, 4);
+        }
+        controlButton((String) dismiss.getFirst(), SizeModifiers.size(EmptyModifier.INSTANCE, 120f, 56f), null, (ClickHandler) dismiss.getSecond(), composer, 0, 4);
+        composer.end(true);
+        composer.end(true);
+    }
+
+    /** Game over: score and level, and the hall of fame's name field and save (then the rank), again and menu. */
+    public static void gameOverDialog(GameMode game, Difficulty difficulty, int score, int level, ClickHandler again, ClickHandler menu, Scope2 composer, int changed) {
+        Context context = (Context) composer.consume(LocalsKt.localContext);
+        Object nameSlot = composer.rememberedValue();
+        if (nameSlot == ComposerEmpty.INSTANCE) {
+            nameSlot = StateUtils.mutableStateOf(context.getApplicationContext().getSharedPreferences("settings", 0).getString("player_name", ""));
+            composer.updateRememberedValue(nameSlot);
+        }
+        StateHolder name = (StateHolder) nameSlot;
+        Object rankSlot = composer.rememberedValue();
+        if (rankSlot == ComposerEmpty.INSTANCE) {
+            rankSlot = StateUtils.mutableStateOf(0);
+            composer.updateRememberedValue(rankSlot);
+        }
+        StateHolder rank = (StateHolder) rankSlot;
+        // True until the score is saved.
+        Object finishedSlot = composer.rememberedValue();
+        if (finishedSlot == ComposerEmpty.INSTANCE) {
+            finishedSlot = StateUtils.mutableStateOf(Boolean.TRUE);
+            composer.updateRememberedValue(finishedSlot);
+        }
+        StateHolder finished = (StateHolder) finishedSlot;
+        Object saveSlot = composer.rememberedValue();
+        if (saveSlot == ComposerEmpty.INSTANCE) {
+            saveSlot = new ScoreSubmitter(context, game, score, difficulty, level, name, rank, finished);
+            composer.updateRememberedValue(saveSlot);
+        }
+
+        openDialog(UiSupport.stringResource(R.string.msg_game_over, composer), composer);
+        TextUi.text(UiSupport.formatResource(R.string.msg_score, new Object[]{score}, composer), null, ColorValue.white, TextUnits.sp(16),
+                null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+        TextUi.text(UiSupport.formatResource(R.string.msg_level, new Object[]{level}, composer), null, ColorValue.white, TextUnits.sp(16),
+                null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+        if ((Boolean) finished.getValue()) {
+            composer.startReplaceGroup(1);
+            TextFieldUi.textField((String) name.getValue(), value -> {
+                name.setValue(value);
+                return Unit.INSTANCE;
+            }, SizeModifiers.width(EmptyModifier.INSTANCE, 248f), composer, 0);
+            controlButton(UiSupport.stringResource(R.string.btn_save, composer), SizeModifiers.size(EmptyModifier.INSTANCE, 248f, 56f),
+                    null, (ClickHandler) saveSlot, composer, 0, 4);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(2);
+            int place = (Integer) rank.getValue();
+            String saved = place > 0 ? UiSupport.formatResource(R.string.msg_rank, new Object[]{place}, composer)
+                    : UiSupport.stringResource(R.string.msg_no_rank, composer);
+            TextUi.text(saved, null, ColorValue.white, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+            composer.end(false);
+        }
+        openButtons(composer);
+        controlButton(UiSupport.stringResource(R.string.btn_again, composer), SizeModifiers.size(EmptyModifier.INSTANCE, 120f, 56f), null, again, composer, 0, 4);
+        controlButton(UiSupport.stringResource(R.string.btn_menu, composer), SizeModifiers.size(EmptyModifier.INSTANCE, 120f, 56f), null, menu, composer, 0, 4);
+        composer.end(true);
+        composer.end(true);
+    }
+
+    // A dimmed column over the whole screen that takes every touch, with the title; closed by the caller.
+    private static void openDialog(String title, Scope2 composer) {
+        composer.startNode();
+        NodeUpdater.set(Constants.setPolicy, composer, ColumnLayout.columnPolicy(new SpacedArrangement(12f, new Space((byte) 0)), Constants.alignCenterHorizontally, composer, 0));
+        NodeUpdater.set(Constants.setModifier, composer, PointerModifiers.clickable(SharedUtils.drawBehind(UiKt.padding(SizeModifiers.fillMaxSize, 24f, 96f), scope -> {
+            DrawScope.drawRect((DrawScope) scope, scrimColor, 0L, 0L, null, 6);
+            return Unit.INSTANCE;
+        }), () -> Unit.INSTANCE));
+        TextUi.text(title, null, ColorValue.white, TextUnits.sp(24), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+    }
+
+    // The dialog's row of buttons; closed by the caller.
+    private static void openButtons(Scope2 composer) {
+        composer.startNode();
+        NodeUpdater.set(Constants.setPolicy, composer, RowLayout.rowPolicy(new SpacedArrangement(8f, new Space((byte) 0)), Constants.alignCenterVertically, composer, 0));
+        NodeUpdater.set(Constants.setModifier, composer, EmptyModifier.INSTANCE);
+    }
+}
