@@ -11,6 +11,10 @@ public final class Assertions implements CompleteListener {
     public void onComplete(Task task) {
     }
 
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void fail() {
         throw new AssertionError();
     }

@@ -13,6 +13,7 @@ public class DrawScope extends Drawable implements Runnable {
     List<Counter> blocks;
     /** The canvas being drawn on, while the blocks run. */
     public Canvas canvas;
+    public final Layer drawContext = new Layer(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     @Override public void draw(Canvas canvas) {

@@ -1,7 +1,7 @@
 // Stand-in for the UI toolkit's Stroke draw style: an outline width in px.
 package unnamed;
 
-public final class ShadowStyle {
+public final class ShadowStyle extends PaintStyle {
     final float width;
 
     public ShadowStyle(float width, float miter, int cap, int join, int defaults) {

@@ -22,11 +22,12 @@ import kotlinx.coroutines.DisposableHandle;
  * composable, content being a Function2 called with (Scope2 composer, Integer changed) such as a screen's restart
  * lambda; the activity's onBackPressed calls onBackPressed() and goes on with its own only when that returns false.
  */
-public final class UiHost implements Application.ActivityLifecycleCallbacks {
+public final class UiHost implements Application.ActivityLifecycleCallbacks, LifecycleOwner {
     public final Activity activity;
     final FrameLayout root;
     private final ArrayList<Listener> listeners = new ArrayList<>();
     private final HashMap<Object, Object> locals = new HashMap<>();
+    private final Lifecycle lifecycle = new Lifecycle();
     private Scope2 composer;
 
     /** A back (event null) or lifecycle handler kept in a remembered slot while its composable is shown. */
@@ -59,6 +60,10 @@ public final class UiHost implements Application.ActivityLifecycleCallbacks {
         }
         composer = new Scope2(this, content);
         composer.compose();
+    }
+
+    @Override public Lifecycle lifecycle() {
+        return lifecycle;
     }
 
     /** Gives the back press to the latest back handler; false when there is none. */
@@ -107,6 +112,7 @@ public final class UiHost implements Application.ActivityLifecycleCallbacks {
         if (a != activity) {
             return;
         }
+        lifecycle.handle(event);
         for (Listener listener : new ArrayList<>(listeners)) {
             if (listener.event == event) {
                 listener.handler.invoke();

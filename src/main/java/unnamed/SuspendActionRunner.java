@@ -1,10 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
 
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.Log;
@@ -19,7 +24,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import java.util.function.Supplier;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -35,7 +43,7 @@ public final class SuspendActionRunner implements Counter {
     /**
      * Kind 2, the scroll animation step. The lock argument is not stored.
      */
-    public SuspendActionRunner(final NodeState node, final ScrollLock lock, final ScrollJob job, final ScrollAnimator animator) {
+    public SuspendActionRunner(final ScrollNode node, final ScrollLock lock, final Job job, final ScrollAnimator animator) {
         super();
         this.switching_field = 2;
         this.first$Source = node;
@@ -70,7 +78,7 @@ public final class SuspendActionRunner implements Counter {
      * Kind 16. changed goes into the third slot although it is the first parameter, and invoke
      * reads it back from there.
      */
-    public SuspendActionRunner(final GameOverFlag changed, final Pair expected, final TextSpanStyle style) {
+    public SuspendActionRunner(final Ref.BooleanRef changed, final AnnotatedRange expected, final TextSpanStyle style) {
         super();
         this.switching_field = 16;
         this.third$Source = changed;
@@ -85,7 +93,7 @@ public final class SuspendActionRunner implements Counter {
     private final Object applyKeyCommand(final Object o) {
         final KeyCommand command = (KeyCommand) this.first$Source;
         final KeyInputHandler handler = (KeyInputHandler) this.second$Source;
-        final GameOverFlag consumed = (GameOverFlag) this.third$Source;
+        final Ref.BooleanRef consumed = (Ref.BooleanRef) this.third$Source;
         final SelectionEditor editor = (SelectionEditor) o;
         final int ordinal = command.ordinal();
         final Unit unit = Unit.INSTANCE;
@@ -99,36 +107,36 @@ public final class SuspendActionRunner implements Counter {
                     // With a collapsed cursor the key moves one step. With a selection it only
                     // collapses to the edge on the key's side, which is the opposite end in
                     // right-to-left text.
-                    if (Selection.isCollapsed(editor.selection)) {
+                    if (TextRange.isCollapsed(editor.selection)) {
                         editor.moveCursorLeft();
                         return unit;
                     }
                     final boolean ltr = editor.isLtr();
                     final long selection = editor.selection;
                     if (ltr) {
-                        final int start = Selection.min(selection);
+                        final int start = TextRange.min(selection);
                         editor.setSelection(start, start);
                         return unit;
                     }
-                    final int end = Selection.max(selection);
+                    final int end = TextRange.max(selection);
                     editor.setSelection(end, end);
                 }
                 break;
             case 1:
                 editor.memory.cachedX = null;
                 if (editor.text.text.length() > 0) {
-                    if (Selection.isCollapsed(editor.selection)) {
+                    if (TextRange.isCollapsed(editor.selection)) {
                         editor.moveCursorRight();
                         return unit;
                     }
                     final boolean ltr = editor.isLtr();
                     final long selection = editor.selection;
                     if (ltr) {
-                        final int end = Selection.max(selection);
+                        final int end = TextRange.max(selection);
                         editor.setSelection(end, end);
                         return unit;
                     }
-                    final int start = Selection.min(selection);
+                    final int start = TextRange.min(selection);
                     editor.setSelection(start, start);
                     return unit;
                 }
@@ -543,21 +551,21 @@ public final class SuspendActionRunner implements Counter {
                 // Multi-line fields insert a newline. Single-line fields run the IME action
                 // instead and report its result through consumed.
                 if (!handler.singleLine) {
-                    handler.applyCommands(ListUtil.listOf(new CommitTextCommand(1, "\n")));
+                    handler.applyCommands(CollectionsKt.listOf(new CommitTextCommand(1, "\n")));
                     return unit;
                 }
                 final KeyboardActionRunner runner = handler.state.actionRunner;
                 final int imeAction = handler.imeAction;
-                consumed.value = runner.scope.actions.perform(imeAction);
+                consumed.element = runner.scope.actions.perform(imeAction);
                 return unit;
             }
             case 45:
                 // Single-line fields take no tab and mark the key as not consumed.
                 if (!handler.singleLine) {
-                    handler.applyCommands(ListUtil.listOf(new CommitTextCommand(1, "\t")));
+                    handler.applyCommands(CollectionsKt.listOf(new CommitTextCommand(1, "\t")));
                     return unit;
                 }
-                consumed.value = false;
+                consumed.element = false;
                 return unit;
             case 46: {
                 // The current state is pushed first, so the stack top is always the present value
@@ -631,9 +639,9 @@ public final class SuspendActionRunner implements Counter {
             case 17: {
                 final Builder builder = (Builder) first$Source;
                 final Counter onResult = (Counter) second$Source;
-                final Latch pending = (Latch) third$Source;
+                final Ref.ObjectRef pending = (Ref.ObjectRef) third$Source;
                 final List list = (List) o;
-                final ListHolder holder = (ListHolder) pending.value;
+                final ListHolder holder = (ListHolder) pending.element;
                 final TextEdit edit = builder.apply(list);
                 // holder is optional, and onResult receives the edit either way.
                 if (holder != null) {
@@ -645,15 +653,15 @@ public final class SuspendActionRunner implements Counter {
             case 18:
                 return applyKeyCommand(o);
             case 16: {
-                final GameOverFlag changed = (GameOverFlag) third$Source;
-                final Pair expected = (Pair) first$Source;
+                final Ref.BooleanRef changed = (Ref.BooleanRef) third$Source;
+                final AnnotatedRange expected = (AnnotatedRange) first$Source;
                 final TextSpanStyle style = (TextSpanStyle) second$Source;
-                final Pair range = (Pair) o;
-                Pair result;
+                final AnnotatedRange range = (AnnotatedRange) o;
+                AnnotatedRange result;
                 // changed holds the result of the previous call. A range is replaced only when the
                 // range before it equalled expected, this one has expected's start and end, and
                 // its item is a TextSpanStyle.
-                if (changed.value) {
+                if (changed.element) {
                     final Object item = range.item;
                     final int end = range.end;
                     final int start = range.start;
@@ -664,7 +672,7 @@ public final class SuspendActionRunner implements Counter {
                         if (style == null) {
                             replacement = new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
                         }
-                        result = new Pair(start, end, replacement);
+                        result = new AnnotatedRange(start, end, replacement);
                     }
                     else {
                         result = range;
@@ -675,7 +683,7 @@ public final class SuspendActionRunner implements Counter {
                 }
                 // This update runs after result is chosen. Moving it earlier would make the test
                 // above compare with the current range rather than the previous one.
-                changed.value = expected.equals(range);
+                changed.element = expected.equals(range);
                 return result;
             }
             case 15: {
@@ -694,7 +702,7 @@ public final class SuspendActionRunner implements Counter {
                 // Nine inner vertical lines, at x = cell through 9 * cell. The outer edges are not
                 // drawn by this loop.
                 for (int column = 1; column < 10; ++column) {
-                    final long lineColor = GameScreenKt.accentColor;
+                    final long lineColor = GameScreenKt.surfaceColor;
                     final float x = column * cell;
                     // A point is packed as two raw float bit patterns, x in the high 32 bits and y
                     // in the low 32. For example, x = 30.0 and y = 0.0 pack to 0x41F0000000000000.
@@ -706,7 +714,7 @@ public final class SuspendActionRunner implements Counter {
                 }
                 // Nineteen inner horizontal lines separate the 20 visible rows.
                 for (int row = 1; row < 20; ++row) {
-                    final long lineColor = GameScreenKt.accentColor;
+                    final long lineColor = GameScreenKt.surfaceColor;
                     final float y = row * cell;
                     final long start = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
                     final long width = Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.size() >> 32)));
@@ -786,8 +794,8 @@ public final class SuspendActionRunner implements Counter {
             }
             case 14: {
                 final Holder2 gesture = (Holder2) first$Source;
-                final Assertions adjustment = (Assertions) second$Source;
-                final GameOverFlag handled = (GameOverFlag) third$Source;
+                final SelectionAdjustment adjustment = (SelectionAdjustment) second$Source;
+                final Ref.BooleanRef handled = (Ref.BooleanRef) third$Source;
                 final Lock change = (Lock) o;
                 final long position = change.position;
                 final Session session = (Session) gesture.manager;
@@ -803,25 +811,25 @@ public final class SuspendActionRunner implements Counter {
                 }
                 if (selected) {
                     change.consume();
-                    handled.value = true;
+                    handled.element = true;
                 }
                 return unit;
             }
             case 13: {
-                final Holder sizeHolder = (Holder) first$Source;
+                final Supplier sizeHolder = (Supplier) first$Source;
                 final Pad padding = (Pad) second$Source;
-                final HorizontalAligner aligner = (HorizontalAligner) third$Source;
-                final Measure scope = (Measure) o;
+                final HorizontalAlign aligner = (HorizontalAlign) third$Source;
+                final ContentDrawScope scope = (ContentDrawScope) o;
                 final long packedSize = ((PackedSize) sizeHolder.get()).packed;
                 final float width = Float.intBitsToFloat((int) (packedSize >> 32));
                 // A zero or negative width draws the content without any clip.
                 if (width > 0.0F) {
                     final float gap = scope.toPx(4.0F);
-                    final CanvasScope canvasScope = scope.canvasScope;
+                    final DrawScope canvasScope = scope.canvasScope;
                     final float startPadding = scope.toPx(padding.startPadding(scope.getLayoutDirection()));
                     final float endPadding = scope.toPx(padding.endPadding(scope.getLayoutDirection()));
-                    final float left = aligner.align(ComposeNodeKt.roundToInt(width),
-                            ComposeNodeKt.roundToInt(Float.intBitsToFloat((int) (canvasScope.size() >> 32)) - startPadding - endPadding),
+                    final float left = aligner.align(MathKt.roundToInt(width),
+                            MathKt.roundToInt(Float.intBitsToFloat((int) (canvasScope.size() >> 32)) - startPadding - endPadding),
                             scope.getLayoutDirection()) + startPadding;
                     final float halfWidth = width / 2.0F;
                     final float center = left + halfWidth;
@@ -860,7 +868,7 @@ public final class SuspendActionRunner implements Counter {
             case 12: {
                 final Set set = (Set) first$Source;
                 final Scope scope = (Scope) second$Source;
-                final Latch collected = (Latch) third$Source;
+                final Ref.ObjectRef collected = (Ref.ObjectRef) third$Source;
                 // Only keys in the set are looked up. A found observation is either a single Entry
                 // or a Group of entries, and both are appended to the same list in collected.
                 if (set.contains(o)) {
@@ -890,13 +898,13 @@ public final class SuspendActionRunner implements Counter {
                                             if ((0xffL & slots) < 128L) {
                                                 // Slot s of word i is element (i << 3) + s. For
                                                 // example, word 2 slot 5 is elements[21].
-                                                final Entry entry = (Entry) elements[(index << 3) + slot];
-                                                Object list = collected.value;
+                                                final ScopeUpdate entry = (ScopeUpdate) elements[(index << 3) + slot];
+                                                Object list = collected.element;
                                                 // The list is created on the first match only, so
                                                 // collected stays null when nothing matched.
                                                 if (list == null) {
                                                     list = new ArrayList<>();
-                                                    collected.value = list;
+                                                    collected.element = list;
                                                 }
                                                 ((List) list).add(entry);
                                             }
@@ -918,11 +926,11 @@ public final class SuspendActionRunner implements Counter {
                             }
                         }
                         else {
-                            final Entry entry = (Entry) found;
-                            Object list = collected.value;
+                            final ScopeUpdate entry = (ScopeUpdate) found;
+                            Object list = collected.element;
                             if (list == null) {
                                 list = new ArrayList<>();
-                                collected.value = list;
+                                collected.element = list;
                             }
                             ((List) list).add(entry);
                         }
@@ -931,11 +939,11 @@ public final class SuspendActionRunner implements Counter {
                 return unit;
             }
             case 10: {
-                final LifecycleSource owner = (LifecycleSource) first$Source;
+                final LifecycleOwner owner = (LifecycleOwner) first$Source;
                 final ItemSource source = (ItemSource) second$Source;
                 final Counter onItem = (Counter) third$Source;
-                final PageSource pageSource = (PageSource) o;
-                final Latch latch = new Latch();
+                final EffectScope pageSource = (EffectScope) o;
+                final Ref.ObjectRef latch = new Ref.ObjectRef();
                 final ItemCollector collector = new ItemCollector(source, latch, onItem);
                 // A new observer is added to the owner's lifecycle on every call, and the returned
                 // subscription holds it together with the latch.
@@ -943,10 +951,10 @@ public final class SuspendActionRunner implements Counter {
                 return new ItemSubscription(owner, collector, latch);
             }
             case 9: {
-                final LifecycleSource owner = (LifecycleSource) first$Source;
+                final LifecycleOwner owner = (LifecycleOwner) first$Source;
                 final LifecycleEvent event = (LifecycleEvent) second$Source;
                 final StateHolder state = (StateHolder) third$Source;
-                final PageSource pageSource = (PageSource) o;
+                final EffectScope pageSource = (EffectScope) o;
                 final FlowCollector collector = new FlowCollector(event, state, (byte) 1);
                 owner.lifecycle().addObserver(collector);
                 return new Subscription(owner, collector, (byte) 2);
@@ -1047,19 +1055,19 @@ public final class SuspendActionRunner implements Counter {
                 return unit;
             }
             case 6: {
-                final FocusNode start = (FocusNode) first$Source;
+                final ModifierNode start = (ModifierNode) first$Source;
                 final FocusTree tree = (FocusTree) second$Source;
                 final Counter onFound = (Counter) third$Source;
-                final FocusNode candidate = (FocusNode) o;
+                final ModifierNode candidate = (ModifierNode) o;
                 search:
                 {
                     // Returns false when the search reaches the start node, and null after
                     // reporting when it lands on the root. Otherwise it returns whatever onFound
                     // returns.
-                    if (Scheduler.areEqual(candidate, start)) {
+                    if (Intrinsics.areEqual(candidate, start)) {
                         break search;
                     }
-                    if (!Scheduler.areEqual(candidate, tree.root)) {
+                    if (!Intrinsics.areEqual(candidate, tree.root)) {
                         return ((Boolean) onFound.invoke(candidate)).booleanValue();
                     }
                     Log2.report("Focus search landed at the root.");
@@ -1086,7 +1094,7 @@ public final class SuspendActionRunner implements Counter {
                 return unit;
             }
             case 4: {
-                final ItemList itemList = (ItemList) first$Source;
+                final MenuBuilder itemList = (MenuBuilder) first$Source;
                 final Context context = (Context) second$Source;
                 final NodeJoin join = (NodeJoin) third$Source;
                 final ViewBuilder builder = (ViewBuilder) o;
@@ -1096,7 +1104,7 @@ public final class SuspendActionRunner implements Counter {
                     final ItemEntry entry = (ItemEntry) items.get(index);
                     if (entry instanceof TextItem) {
                         final TextItem textItem = (TextItem) entry;
-                        final ItemAction itemAction = new ItemAction(textItem, (byte) 9);
+                        final MenuLabel itemAction = new MenuLabel(textItem, (byte) 9);
                         ItemIcon smallIcon;
                         // An iconAttr of 0 means the item gets no icon.
                         if (textItem.iconAttr == 0) {
@@ -1119,7 +1127,7 @@ public final class SuspendActionRunner implements Counter {
                                 // A negative actionIndex makes the classification itself the item.
                                 // Otherwise it selects an entry from getActions().
                                 if (actionIndex < 0) {
-                                    final ItemAction itemAction = new ItemAction(classification, (byte) 26);
+                                    final MenuLabel itemAction = new MenuLabel(classification, (byte) 26);
                                     ItemIcon itemIcon;
                                     if (icon != null) {
                                         itemIcon = new ItemIcon(-1123224187, true, new IconHolder(icon, (byte) 0));
@@ -1131,7 +1139,7 @@ public final class SuspendActionRunner implements Counter {
                                 }
                                 else {
                                     final RemoteAction remoteAction = (RemoteAction) classification.getActions().get(actionIndex);
-                                    final ItemAction itemAction = new ItemAction(remoteAction, (byte) 27);
+                                    final MenuLabel itemAction = new MenuLabel(remoteAction, (byte) 27);
                                     ItemIcon itemIcon;
                                     if (icon != null) {
                                         itemIcon = new ItemIcon(1106162332, true, new IconHolder(icon, (byte) 1));
@@ -1157,9 +1165,9 @@ public final class SuspendActionRunner implements Counter {
                 final DrawScope drawScope = (DrawScope) o;
                 final LayoutHolder layoutHolder = drawState.layoutResult();
                 if (layoutHolder != null) {
-                    final Canvas canvas = drawScope.E().k();
-                    final long highlight = ((Selection) drawState.highlightRange.getValue()).packed;
-                    final long preview = ((Selection) drawState.previewRange.getValue()).packed;
+                    final Canvas canvas = drawScope.drawContext.canvas();
+                    final long highlight = ((TextRange) drawState.highlightRange.getValue()).packed;
+                    final long preview = ((TextRange) drawState.previewRange.getValue()).packed;
                     final TextLayout layout = layoutHolder.layout;
                     final TextPainter painter = layout.paragraphs;
                     final LayoutInput input = layout.input;
@@ -1167,32 +1175,32 @@ public final class SuspendActionRunner implements Counter {
                     final long highlightColor = drawState.highlightColor;
                     // Only one range is painted. The highlight range wins, then the preview range,
                     // then the value's own selection.
-                    if (!Selection.isCollapsed(highlight)) {
+                    if (!TextRange.isCollapsed(highlight)) {
                         paint.s(highlightColor);
-                        final int start = offsetMap.mapOffset(Selection.min(highlight));
-                        final int end = offsetMap.mapOffset(Selection.max(highlight));
+                        final int start = offsetMap.mapOffset(TextRange.min(highlight));
+                        final int end = offsetMap.mapOffset(TextRange.max(highlight));
                         // Offsets go through offsetMap first, and a range that maps to equal
                         // offsets draws nothing.
                         if (start != end) {
                             canvas.g(layout.pathForRange(start, end), paint);
                         }
                     }
-                    else if (!Selection.isCollapsed(preview)) {
+                    else if (!TextRange.isCollapsed(preview)) {
                         final long textColor = input.style.b();
                         final long baseColor = (textColor != 16L) ? new ColorValue(textColor).value : ColorValue.black;
                         // The preview uses the text colour, or black, with its alpha scaled by
                         // 0.2. A fully opaque colour gives alpha 0.2.
                         paint.s(ColorValue.withAlpha(baseColor, ColorValue.alphaOf(baseColor) * 0.2F));
-                        final int start = offsetMap.mapOffset(Selection.min(preview));
-                        final int end = offsetMap.mapOffset(Selection.max(preview));
+                        final int start = offsetMap.mapOffset(TextRange.min(preview));
+                        final int end = offsetMap.mapOffset(TextRange.max(preview));
                         if (start != end) {
                             canvas.g(layout.pathForRange(start, end), paint);
                         }
                     }
-                    else if (!Selection.isCollapsed(valueSelection)) {
+                    else if (!TextRange.isCollapsed(valueSelection)) {
                         paint.s(highlightColor);
-                        final int start = offsetMap.mapOffset(Selection.min(valueSelection));
-                        final int end = offsetMap.mapOffset(Selection.max(valueSelection));
+                        final int start = offsetMap.mapOffset(TextRange.min(valueSelection));
+                        final int end = offsetMap.mapOffset(TextRange.max(valueSelection));
                         if (start != end) {
                             canvas.g(layout.pathForRange(start, end), paint);
                         }
@@ -1204,7 +1212,7 @@ public final class SuspendActionRunner implements Counter {
                     if (clip) {
                         final long layoutSize = layout.size;
                         final long width = Float.floatToRawIntBits((int) (layoutSize >> 32));
-                        final RectBounds bounds = Rects.of(0L,
+                        final RectF bounds = Rects.of(0L,
                                 Float.floatToRawIntBits((int) (layoutSize & 0xffffffffL)) & 0xffffffffL | width << 32);
                         canvas.l();
                         Canvas.k(canvas, bounds);
@@ -1248,8 +1256,8 @@ public final class SuspendActionRunner implements Counter {
                 // direction is -1 normally and +1 when reversed. The consumed amount is multiplied
                 // back by it, so both values share the caller's sign.
                 float direction = -1.0F;
-                final NodeState node = (NodeState) first$Source;
-                final ScrollJob job = (ScrollJob) second$Source;
+                final ScrollNode node = (ScrollNode) first$Source;
+                final Job job = (Job) second$Source;
                 final ScrollAnimator animator = (ScrollAnimator) third$Source;
                 final float floatValue = ((Float) o).floatValue();
                 if (node.reverseDirection) {
@@ -1277,7 +1285,7 @@ public final class SuspendActionRunner implements Counter {
                 valueState.setValue(edit);
                 // The old text is compared before textState is overwritten. onTextChange fires
                 // only when the text changes, not for selection-only edits.
-                final boolean same = Scheduler.areEqual((String) textState.getValue(), edit.text.text);
+                final boolean same = Intrinsics.areEqual((String) textState.getValue(), edit.text.text);
                 final AnnotatedText text = edit.text;
                 textState.setValue(text.text);
                 if (!same) {
@@ -1288,48 +1296,48 @@ public final class SuspendActionRunner implements Counter {
             case 0: {
                 final TextFieldState fieldState = (TextFieldState) first$Source;
                 final ValueNode node = (ValueNode) second$Source;
-                final GameOverFlag changed = (GameOverFlag) third$Source;
+                final Ref.BooleanRef changed = (Ref.BooleanRef) third$Source;
                 final LayoutState layoutState = (LayoutState) o;
                 Numbers.update(layoutState, fieldState.target);
-                final ValueState current = layoutState.current;
+                final ObservableState current = layoutState.current;
                 final Object next = fieldState.transform(current.getValue());
                 // Only a changed value is written. Writing it clears running, calls finish and
                 // sets changed for the caller.
-                if (!Scheduler.areEqual(next, current.getValue())) {
+                if (!Intrinsics.areEqual(next, current.getValue())) {
                     fieldState.target.value.setValue(next);
                     node.state.setValue(next);
                     layoutState.running.setValue(Boolean.FALSE);
-                    layoutState.finisher.finish();
-                    changed.value = true;
+                    layoutState.finisher.invoke();
+                    changed.element = true;
                 }
                 return unit;
             }
             default: {
                 final Session session = (Session) first$Source;
-                final LaunchScope scope = (LaunchScope) second$Source;
+                final CoroutineScope scope = (CoroutineScope) second$Source;
                 final Context context = (Context) third$Source;
                 final MenuBuilder menu = (MenuBuilder) o;
-                final ItemCollection items = menu.items;
+                final List items = menu.items;
                 final SeparatorItem separator = SeparatorItem.INSTANCE;
                 // The items are bracketed by this separator before and after.
                 items.add(separator);
                 // Cut needs a non-empty selection, an editable field and a clipboard. Copy drops
                 // the editable check.
-                final boolean canCut = !Selection.isCollapsed(session.currentValue().selection) && session.editable() && session.clipboard != null;
+                final boolean canCut = !TextRange.isCollapsed(session.currentValue().selection) && session.editable() && session.clipboard != null;
                 final MenuTask cutTask = new MenuTask(session, null, (byte) 1);
                 final ItemClick cutAction = new ItemClick(scope, cutTask, (byte) 21);
                 final Resources cutResources = context.getResources();
-                final ClickHandler cutClick = new ClickHandler(cutAction, null, (byte) 23);
+                final ClickHandler cutClick = new MenuClick(cutAction, null, (byte) 23);
                 if (canCut) {
                     final Object id = Numbers.CUT;
                     final String label = cutResources.getString(android.R.string.cut);
                     items.add(new TextItem(id, label, android.R.attr.actionModeCutDrawable, cutClick));
                 }
-                final boolean canCopy = !Selection.isCollapsed(session.currentValue().selection) && session.clipboard != null;
+                final boolean canCopy = !TextRange.isCollapsed(session.currentValue().selection) && session.clipboard != null;
                 final MenuTask copyTask = new MenuTask(session, null, (byte) 2);
                 final ItemClick copyAction = new ItemClick(scope, copyTask, (byte) 21);
                 final Resources copyResources = context.getResources();
-                final ClickHandler copyClick = new ClickHandler(copyAction, null, (byte) 23);
+                final ClickHandler copyClick = new MenuClick(copyAction, null, (byte) 23);
                 if (canCopy) {
                     final Object id = Numbers.COPY;
                     final String label = copyResources.getString(android.R.string.copy);
@@ -1340,18 +1348,18 @@ public final class SuspendActionRunner implements Counter {
                 final MenuTask pasteTask = new MenuTask(session, null, (byte) 3);
                 final ItemClick pasteAction = new ItemClick(scope, pasteTask, (byte) 21);
                 final Resources pasteResources = context.getResources();
-                final ClickHandler pasteClick = new ClickHandler(pasteAction, null, (byte) 23);
+                final ClickHandler pasteClick = new MenuClick(pasteAction, null, (byte) 23);
                 if (canPaste) {
                     final Object id = Numbers.PASTE;
                     final String label = pasteResources.getString(android.R.string.paste);
                     items.add(new TextItem(id, label, android.R.attr.actionModePasteDrawable, pasteClick));
                 }
                 // Select all is hidden when the selection length already equals the text length.
-                final boolean canSelectAll = Selection.length(session.currentValue().selection) != session.currentValue().text.text.length();
+                final boolean canSelectAll = TextRange.length(session.currentValue().selection) != session.currentValue().text.text.length();
                 final SessionAction selectAllAction = new SessionAction(session, (byte) 0);
                 final SessionAction selectAllGuard = new SessionAction(session, (byte) 1);
                 final Resources selectAllResources = context.getResources();
-                final ClickHandler selectAllClick = new ClickHandler(selectAllGuard, selectAllAction, (byte) 23);
+                final ClickHandler selectAllClick = new MenuClick(selectAllGuard, selectAllAction, (byte) 23);
                 if (canSelectAll) {
                     final Object id = Numbers.SELECT_ALL;
                     final String label = selectAllResources.getString(android.R.string.selectAll);
@@ -1359,10 +1367,10 @@ public final class SuspendActionRunner implements Counter {
                 }
                 final MenuCommand autofill = MenuCommand.Autofill;
                 // Autofill appears only in an editable field with a collapsed cursor.
-                final boolean canAutofill = session.editable() && Selection.isCollapsed(session.currentValue().selection);
+                final boolean canAutofill = session.editable() && TextRange.isCollapsed(session.currentValue().selection);
                 final SessionAction autofillAction = new SessionAction(session, (byte) 2);
                 final Resources autofillResources = context.getResources();
-                final ClickHandler autofillClick = new ClickHandler(autofillAction, null, (byte) 23);
+                final ClickHandler autofillClick = new MenuClick(autofillAction, null, (byte) 23);
                 if (canAutofill) {
                     final Object id = autofill.id;
                     final String label = autofillResources.getString(autofill.labelRes);

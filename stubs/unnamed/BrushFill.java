@@ -1,0 +1,12 @@
+// Stand-in for the UI toolkit's Brush: the platform shader it paints with.
+package unnamed;
+
+import android.graphics.Shader;
+
+public final class BrushFill {
+    final Shader shader;
+
+    public BrushFill(Shader shader) {
+        this.shader = shader;
+    }
+}

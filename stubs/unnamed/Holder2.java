@@ -1,0 +1,19 @@
+// Stand-in for the UI toolkit's text field mouse selection observer: selects at a pointer position in its manager's field.
+package unnamed;
+
+import android.text.Layout;
+
+public final class Holder2 {
+    public final Session manager;
+
+    public Holder2(Session manager) {
+        this.manager = manager;
+    }
+
+    public void updateSelection(TextEdit value, long position, boolean isStartHandle, SelectionAdjustment adjustment) {
+        Layout lines = manager.drawState.layoutResult().layout.paragraphs.layout;
+        int line = lines.getLineForVertical((int) Float.intBitsToFloat((int) position));
+        int offset = lines.getOffsetForHorizontal(line, Float.intBitsToFloat((int) (position >> 32)));
+        manager.value.setValue(new TextEdit(value.text, adjustment.adjust(value.text.text, offset)));
+    }
+}
