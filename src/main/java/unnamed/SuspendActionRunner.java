@@ -942,7 +942,7 @@ public final class SuspendActionRunner implements Counter {
                 final LifecycleOwner owner = (LifecycleOwner) first$Source;
                 final ItemSource source = (ItemSource) second$Source;
                 final Counter onItem = (Counter) third$Source;
-                final EffectScope pageSource = (EffectScope) o;
+                final ws1 pageSource = (ws1) o;
                 final Ref.ObjectRef latch = new Ref.ObjectRef();
                 final ItemCollector collector = new ItemCollector(source, latch, onItem);
                 // A new observer is added to the owner's lifecycle on every call, and the returned
@@ -954,7 +954,7 @@ public final class SuspendActionRunner implements Counter {
                 final LifecycleOwner owner = (LifecycleOwner) first$Source;
                 final LifecycleEvent event = (LifecycleEvent) second$Source;
                 final StateHolder state = (StateHolder) third$Source;
-                final EffectScope pageSource = (EffectScope) o;
+                final ws1 pageSource = (ws1) o;
                 final FlowCollector collector = new FlowCollector(event, state, (byte) 1);
                 owner.lifecycle().addObserver(collector);
                 return new Subscription(owner, collector, (byte) 2);
