@@ -18,4 +18,9 @@ public final class EffectKt {
             composer.updateRememberedValue((DisposableHandle) () -> job.cancel(null));
         }
     }
+
+    /** The result of a DisposableEffect whose disposal has nothing to undo. */
+    public static DisposableHandle D(ws1 scope) {
+        return () -> { };
+    }
 }

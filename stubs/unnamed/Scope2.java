@@ -81,7 +81,7 @@ public class Scope2 {
     private final Group root = new Group(0, null, this);
     private final ArrayList<Group> pending = new ArrayList<>();
     private final ArrayList<Frame> stack = new ArrayList<>();
-    private final LocalMap locals = new LocalMap();
+    private final LocalMap locals = new LocalMap(this);
 
     Scope2(UiHost host, Function2 content) {
         this.host = host;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /**
  * Each instance runs one fixed branch of i, chosen by kind. Any kind outside 0 to 28 takes the
  * default branch, which ignores its argument.
@@ -16,7 +18,7 @@ public final class Dispatcher implements Counter {
     @Override
     public final Object invoke(Object p0) {
         byte kind = this.kind;
-        yb2 unit = yb2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 rg1 state = (rg1) p0;
@@ -42,13 +44,13 @@ public final class Dispatcher implements Counter {
                 return value;
             }
             case 6: {
-                be1 updateFactory = (be1) p0;
+                LocalMap updateFactory = (LocalMap) p0;
                 e90 local = LocalsKt.a;
                 // getClass() throws NullPointerException on a null argument before any lookup
                 // runs.
                 updateFactory.getClass();
                 Numbers.H(updateFactory, local);
-                return ((Context) Numbers.H(updateFactory, LocalsKt.b)).getResources();
+                return ((Context) Numbers.H(updateFactory, LocalsKt.localContext)).getResources();
             }
             case 7: {
                 ws1 value = (ws1) p0;
@@ -59,9 +61,9 @@ public final class Dispatcher implements Counter {
                 return unit;
             }
             case 9: {
-                dt1 scope = (dt1) p0;
-                vt0[] entries = bt1.a;
-                scope.b(at1.w, unit);
+                PropertyBuilder scope = (PropertyBuilder) p0;
+                SemanticsSlot[] entries = SemanticsProps.slots;
+                scope.set(SemanticsKeys.w, unit);
                 return unit;
             }
             case 10: {
@@ -121,13 +123,13 @@ public final class Dispatcher implements Counter {
                 return exceeds;
             }
             case 20: {
-                be1 updateFactory = (be1) p0;
+                LocalMap updateFactory = (LocalMap) p0;
                 Object obj;
 
                 updateFactory.getClass();
                 // Devices that report the platform leanback feature get lm.b, and all others get
                 // im.c.
-                boolean hasSystemFeature = ((Context) Numbers.H(updateFactory, LocalsKt.b)).getPackageManager().hasSystemFeature("android.software.leanback");
+                boolean hasSystemFeature = ((Context) Numbers.H(updateFactory, LocalsKt.localContext)).getPackageManager().hasSystemFeature("android.software.leanback");
 
                 if (!hasSystemFeature) {
                     jm.a.getClass();
@@ -139,10 +141,10 @@ public final class Dispatcher implements Counter {
                 return obj;
             }
             case 21:
-                bt1.c((dt1) p0, 0);
+                SemanticsProps.c((PropertyBuilder) p0, 0);
                 return unit;
             case 22: {
-                dt1 value = (dt1) p0;
+                PropertyBuilder value = (PropertyBuilder) p0;
                 return unit;
             }
             case 23: {
@@ -166,11 +168,11 @@ public final class Dispatcher implements Counter {
             }
             case 27: {
                 qu node = (qu) p0;
-                jv0 layoutNode = node instanceof jv0 ? (jv0) node : null;
-                // Only jv0 nodes with Y set are reported. Nodes of any other type pass without a
+                LayoutNode layoutNode = node instanceof LayoutNode ? (LayoutNode) node : null;
+                // Only deactivated LayoutNodes are reported. Nodes of any other type pass without a
                 // report.
-                if (layoutNode != null && layoutNode.Y) {
-                    tp0.b("Apply is called on deactivated node " + node);
+                if (layoutNode != null && layoutNode.deactivated) {
+                    Log2.report("Apply is called on deactivated node " + node);
                 }
                 return unit;
             }

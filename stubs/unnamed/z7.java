@@ -1,0 +1,10 @@
+// Stand-in for a UI toolkit value made fresh by Dispatcher kind 25.
+package unnamed;
+
+public final class z7 {
+    public final byte kind;
+
+    public z7(byte kind) {
+        this.kind = kind;
+    }
+}
