@@ -5,6 +5,8 @@ public final class ColorValue {
     public static final long transparent = 0L;
     public static final long white = 0xffffffffL;
     public static final long black = 0xff000000L;
+    // The toolkit's stability flags of the class (0: stable), read where a colour is compared.
+    public static final int defaultValue = 0;
     public final long value;
 
     public ColorValue(long value) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class CompositionLocals {
     public static final Function1<Context, Object> fontResolver = context -> new FontResolver();
     public static final Function1<Context, Object> density =
-            context -> new DensityValue(context.getResources().getDisplayMetrics().density);
+            context -> new DensityValue(context.getResources().getDisplayMetrics().density, context.getResources().getConfiguration().fontScale);
     public static final Function1<Context, Object> layoutDirection =
             context -> DirectionValue.values()[context.getResources().getConfiguration().getLayoutDirection()];
 }

@@ -1,7 +1,9 @@
-// Stand-in for the UI toolkit's node setters and alignments (an alignment is an android.view.Gravity).
+// Stand-in for the UI toolkit's node setters, alignments (an alignment is an android.view.Gravity) and the float-source context key.
 package unnamed;
 
 import android.view.Gravity;
+
+import kotlin.coroutines.CoroutineContext;
 
 public final class Constants {
     public static final NodeSetter setPolicy = new NodeSetter(NodeSetter.POLICY);
@@ -15,4 +17,6 @@ public final class Constants {
     public static final VerticalAlignment alignCenterVertically = new VerticalAlignment(Gravity.CENTER_VERTICAL);
     public static final Integer boxAlignment = Gravity.TOP | Gravity.START;
     public static final Integer defaultAlignment = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+    // The coroutine-context key of a KeyedFloatSource.
+    public static final CoroutineContext.Key<KeyedFloatSource> floatSourceKey = new CoroutineContext.Key<KeyedFloatSource>() { };
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Declares no members; subclasses provide the whole KeyedSource behaviour.
+ * Declares no members; subclasses provide the whole CoroutineContext.Element behaviour.
  */
-public abstract class AbstractCallback implements KeyedSource {
+public abstract class AbstractCallback implements CoroutineContext.Element {
 }

@@ -20,7 +20,7 @@ public final class ActionThunk implements ClickHandler {
       Object target = this.target;
       switch (mode) {
          case 0:
-            ((Counter) target).apply(index);
+            ((Counter) target).invoke(index);
             return Unit.INSTANCE;
          default:
             return ((PageSource) ((Holder) target).value).pages.get(index);

@@ -25,7 +25,7 @@ public final class AssetFileOpener {
    public Serializable lastRequest;
    public boolean shared;
 
-   public AssetFileOpener(StyledText text, Density density, SessionConfig config, StyleSpec style, List list, boolean shared) {
+   public AssetFileOpener(StyledText text, Density density, FontResolver config, StyleSpec style, List list, boolean shared) {
       this.executor = text;
       this.callback = style;
       this.shared = shared;
@@ -34,13 +34,13 @@ public final class AssetFileOpener {
       this.file = list;
    }
 
-   public void rebuildSession(SessionRequest request) {
+   public void rebuildSession(DirectionValue request) {
       LayoutSession session = (LayoutSession)this.path;
       // A new session is built when there is none, when the request is not the same object as the
       // last one, or when the current one is stale. Otherwise the existing session is kept.
-      if (session == null || request != (SessionRequest)this.lastRequest || session.isStale()) {
+      if (session == null || request != (DirectionValue)this.lastRequest || session.isStale()) {
          this.lastRequest = request;
-         session = new LayoutSession((StyledText)this.executor, (Density)this.keyBytes, (SessionConfig)this.config, StyleResolver.resolve((StyleSpec)this.callback, request), (List)this.file, this.shared);
+         session = new LayoutSession((StyledText)this.executor, (Density)this.keyBytes, (FontResolver)this.config, StyleResolver.resolve((StyleSpec)this.callback, request), (List)this.file, this.shared);
       }
 
       this.path = session;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 // Runs the configured removal
-public final class CacheRemover implements Thunk {
+public final class CacheRemover implements ClickHandler {
     // Enables logic to be skipped/noop
     public final boolean removeOnRun;
     public final CacheHost host;

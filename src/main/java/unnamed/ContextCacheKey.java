@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cache key over context, config, timeout and handle. equals requires exactly this class, not a
  * subclass.
@@ -32,11 +34,11 @@ public final class ContextCacheKey {
 
          if (ContextCacheKey.class.equals(otherClass)) {
             ContextCacheKey key = (ContextCacheKey)other;
-            if (!ObjectUtils.areEqual(this.context, key.context)) {
+            if (!Intrinsics.areEqual(this.context, key.context)) {
                return false;
             }
 
-            if (!ObjectUtils.areEqual(this.config, key.config)) {
+            if (!Intrinsics.areEqual(this.config, key.config)) {
                return false;
             }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DelayedCall implements BiCallback {
+public final class DelayedCall implements Function2 {
    public final byte mode;
    public final long timeout;
    public final Timeline source;
@@ -26,14 +27,14 @@ public final class DelayedCall implements BiCallback {
          case 0: {
             Scope2 target = (Scope2) scope;
             ((Integer) changed).getClass();
-            int updated = Numbers.flags(flags | 1);
+            int updated = Numbers.I(flags | 1);
             Scheduler.schedule(this.timeout, this.source, this.sink, target, updated);
             return unit;
          }
          default: {
             Scope2 target = (Scope2) scope;
             ((Integer) changed).getClass();
-            int updated = Numbers.flags(flags | 1);
+            int updated = Numbers.I(flags | 1);
             BoxKt.box(this.timeout, this.source, this.sink, target, updated);
             return unit;
          }

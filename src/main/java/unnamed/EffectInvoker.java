@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,7 +30,7 @@ public final class EffectInvoker implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         int i;
         byte kind = this.kind;
-        yb2 unit = yb2.a;
+        Unit unit = Unit.INSTANCE;
         int changedValue = this.changed;
         switch (kind) {
             case 0: {
@@ -37,7 +38,7 @@ public final class EffectInvoker implements Function2 {
                 k31 seriesEntryY = (k31) this.second;
                 wv1 sizeMode = (wv1) this.third;
                 jb2 selectedMarkerColor = (jb2) this.fourth;
-                bu entryDecoration = (bu) this.fifth;
+                Function2 entryDecoration = (Function2) this.fifth;
                 Scope2 composer = (Scope2) p0;
 
                 ((Number) p1).intValue();

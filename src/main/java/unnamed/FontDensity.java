@@ -4,7 +4,7 @@ package unnamed;
  * Value type. equals and hashCode use both fields through Float.compare and Float.hashCode, so NaN
  * equals NaN and 0.0 differs from -0.0.
  */
-public final class FontDensity implements y40 {
+public final class FontDensity implements Density {
     public final float density;
     public final float fontScale;
 

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.launch
 
 public class IterableLaunchLoop(private val source: ReceiveChannel<Any?>, private val sink: EventSink, private val stateA: StateHolder, private val stateB: StateHolder) : suspend (CoroutineScope) -> Unit {
 
@@ -16,7 +17,7 @@ public class IterableLaunchLoop(private val source: ReceiveChannel<Any?>, privat
             val item = latest ?: received
             // When an extra item was waiting, the received one is dropped and only the newer one
             // is launched.
-            launchIn(scope, null, ItemAction(item, sink, stateA, stateB, null, 1), 3)
+            scope.launch(block = LatestItemAction(item, sink, stateA, stateB, null, 1))
         }
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface KeyedFloatSource extends KeyedSource {
+import kotlin.coroutines.CoroutineContext;
+
+public interface KeyedFloatSource extends CoroutineContext.Element {
 	@Override
-	default Key getKey() {
+	default CoroutineContext.Key getKey() {
 		return Constants.floatSourceKey;
 	}
 

@@ -1,7 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.autofill.AutofillValue;
 
@@ -50,21 +56,21 @@ public final class OpcodeInvoker implements Counter {
                 // completion handler finishes the shutdown. Without a job, the failure is recorded
                 // and the state goes straight to ShutDown.
                 synchronized (effectState.lock) {
-                    EffectJob job = effectState.job;
+                    Job job = effectState.job;
                     if (job != null) {
-                        StateCell stateFlow = effectState.stateFlow;
+                        MutableStateFlow stateFlow = effectState.stateFlow;
                         RecomposerState state = RecomposerState.ShuttingDown;
                         stateFlow.getClass();
-                        stateFlow.set(null, state);
+                        stateFlow.setValue(state);
                         job.cancel(exception);
                         effectState.pending = null;
                         job.invokeOnCompletion(new Completion(effectState, cause, (byte) 16));
                     } else {
                         effectState.failure = exception;
-                        StateCell stateFlow2 = effectState.stateFlow;
+                        MutableStateFlow stateFlow2 = effectState.stateFlow;
                         RecomposerState state2 = RecomposerState.ShutDown;
                         stateFlow2.getClass();
-                        stateFlow2.set(null, state2);
+                        stateFlow2.setValue(state2);
                     }
                 }
                 return Unit.INSTANCE;
@@ -77,17 +83,17 @@ public final class OpcodeInvoker implements Counter {
                 ScoreHolder scrollMemory = scrollerState.holder;
                 // The stored sub-pixel remainder is added back so fractional deltas accumulate
                 // instead of being lost. The total is clamped to 0..max.
-                float rawDelta = deltaPx + scrollMemory.get() + scrollerState.remainder;
-                float clamped = MathHelpers.clamp(rawDelta, 0.0f, scrollerState.maxSource.get());
+                float rawDelta = deltaPx + scrollMemory.getIntValue() + scrollerState.remainder;
+                float clamped = RangesKt.coerceIn(rawDelta, 0.0f, (float) scrollerState.maxSource.getIntValue());
                 if (rawDelta != clamped) {
                     matched = false;
                 }
-                float availableScroll = clamped - scrollMemory.get();
+                float availableScroll = clamped - scrollMemory.getIntValue();
                 // Example: position 10, remainder 0.3 and delta 2.4 give a raw value of 12.7 and
                 // an available scroll of 2.7. That rounds to 3, so the position becomes 13 and the
                 // remainder -0.3.
                 int roundedScroll = Math.round(availableScroll);
-                scrollMemory.set(roundedScroll + scrollMemory.get());
+                scrollMemory.setIntValue(roundedScroll + scrollMemory.getIntValue());
                 scrollerState.remainder = availableScroll - roundedScroll;
                 // If clamping cut the delta, only the amount actually consumed is returned.
                 // Otherwise the caller's delta is echoed back unchanged.
@@ -128,15 +134,15 @@ public final class OpcodeInvoker implements Counter {
                 PropertyBuilder textPropertyBuilder = (PropertyBuilder) arg;
                 String textValue = (String) localTarget;
                 SemanticsSlot[] slots = SemanticsProps.slots;
-                textPropertyBuilder.set(SemanticsKeys.textKey, CollectionHelpers.singletonList(textValue));
+                textPropertyBuilder.set(SemanticsKeys.textKey, CollectionsKt.listOf(textValue));
                 return Unit.INSTANCE;
             case 8:
                 return ((ValueFactory) localTarget).create();
             case 9:
-                StyleSpec styleSpec = (StyleSpec) localTarget;
+                LayerSpec styleSpec = (LayerSpec) localTarget;
                 StyleBuilder style = (StyleBuilder) arg;
                 // Rotation is the density scale times 3.
-                style.setRotation(style.density.scale() * 3.0f);
+                style.setRotation(style.density.b() * 3.0f);
                 style.setX(styleSpec.x);
                 style.setY(styleSpec.y);
                 style.setZ(styleSpec.z);
@@ -198,12 +204,12 @@ public final class OpcodeInvoker implements Counter {
                     fullStyle.mode = styleMode;
                 }
                 FillStyle styleFillA = fullSpec.fillA;
-                if (!ObjectChecks.equal(fullStyle.fillA, styleFillA)) {
+                if (!Intrinsics.areEqual(fullStyle.fillA, styleFillA)) {
                     fullStyle.dirtyFlags |= 262144;
                     fullStyle.fillA = styleFillA;
                 }
                 OutlineStyle styleFillB = fullSpec.fillB;
-                if (!ObjectChecks.equal(fullStyle.fillB, styleFillB)) {
+                if (!Intrinsics.areEqual(fullStyle.fillB, styleFillB)) {
                     fullStyle.dirtyFlags |= 1048576;
                     fullStyle.fillB = styleFillB;
                 }
@@ -213,8 +219,8 @@ public final class OpcodeInvoker implements Counter {
                 SnapshotSubscription subscriptionState = (SnapshotSubscription) localTarget;
                 FlowSource expectedFlow = subscriptionState.flow;
                 expectedFlow.getClass();
-                if (!ObjectChecks.equal(subscriptionState.flow, expectedFlow)) {
-                    Checks.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                if (!Intrinsics.areEqual(subscriptionState.flow, expectedFlow)) {
+                    Log2.report("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 WatchSet watchSet = subscriptionState.watchSet;
                 Object singleTarget = subscriptionState.soleWatched;
@@ -222,7 +228,7 @@ public final class OpcodeInvoker implements Counter {
                 // alone, and a second one moves both into a new WatchSet.
                 if (watchSet != null) {
                     if (singleTarget != null) {
-                        Checks.fail("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        Log2.report("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     watchSet.add(snapshot);
                 } else if (singleTarget == null) {
@@ -264,13 +270,13 @@ public final class OpcodeInvoker implements Counter {
                 return Unit.INSTANCE;
             case 14:
                 Drawable drawable = (Drawable) localTarget;
-                DrawArea region = (DrawArea) arg;
-                DrawSurface skiaCanvas = region.node().canvas();
+                DrawScope region = (DrawScope) arg;
+                Canvas skiaCanvas = region.canvas;
                 // Bounds start at 0,0, and the float width and height are truncated to int.
                 long size = region.size();
                 // The packed size holds the width in the high and the height in the low 32 bits.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (size >> 32)), (int) Float.intBitsToFloat((int) (size & 4294967295L)));
-                drawable.draw(CanvasAdapters.toNative(skiaCanvas));
+                drawable.draw(skiaCanvas);
                 return Unit.INSTANCE;
             case 15:
                 Counter updateTarget = (Counter) arg;
@@ -305,7 +311,7 @@ public final class OpcodeInvoker implements Counter {
                 return Float.valueOf(raw);
             case 18:
                 ClickHandler clickState = (ClickHandler) localTarget;
-                ScaleContext scaleContext = (ScaleContext) arg;
+                Density scaleContext = (Density) arg;
                 // The handler's result must be a Ticks, or the cast throws.
                 return (Ticks) clickState.invoke();
             case 19:
@@ -353,7 +359,7 @@ public final class OpcodeInvoker implements Counter {
             default:
                 // Every opcode not listed above lands here, and arg must still be a Payload or the
                 // cast throws.
-                Payload payload = (Payload) arg;
+                ValuePayload payload = (ValuePayload) arg;
                 ValueSource source = (ValueSource) localTarget;
                 return new SourceWrapper(source, (byte) 6);
         }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
-public final class SegmentCreator extends FunctionReferenceBase implements Function2 {
+public final class SegmentCreator extends FunctionReferenceImpl implements Function2 {
    /**
     * Shared function reference to createSegment, called with a segment id and the previous
     * segment.

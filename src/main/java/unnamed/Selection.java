@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final public class Selection {
     final public Handle start;
     final public Handle end;
@@ -25,10 +27,10 @@ final public class Selection {
             return false;
         }
         final Selection other = (Selection) o;
-        if (Equality.areEqual(start, other.start) == false) {
+        if (Intrinsics.areEqual(start, other.start) == false) {
             return false;
         }
-        if (Equality.areEqual(end, other.end) == false) {
+        if (Intrinsics.areEqual(end, other.end) == false) {
             return false;
         }
         return handlesCrossed == other.handlesCrossed;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SuspendCallback implements BiCallback {
+public final class SuspendCallback implements Function2 {
    public final byte mode;
-   public final Dispatcher owner;
+   public final ActionDispatcher owner;
    public final ClickHandler action;
 
-   public SuspendCallback(Dispatcher owner, ClickHandler action, int flags, byte mode) {
+   public SuspendCallback(ActionDispatcher owner, ClickHandler action, int flags, byte mode) {
          this.mode = mode;
          this.owner = owner;
          this.action = action;
@@ -18,15 +19,15 @@ public final class SuspendCallback implements BiCallback {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
       ClickHandler action = this.action;
-      Dispatcher owner = this.owner;
+      ActionDispatcher owner = this.owner;
       Scope2 target = (Scope2) scope;
       ((Integer) changed).getClass();
       switch (mode) {
          case 0:
-            owner.dispatch(action, target, Numbers.flags(7));
+            owner.dispatch(action, target, Numbers.I(7));
             return unit;
          default:
-            owner.dispatch(action, target, Numbers.flags(7));
+            owner.dispatch(action, target, Numbers.I(7));
             return unit;
       }
    }

@@ -4,38 +4,42 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
 public abstract class TextIndent extends wa2 {
     /**
-     * Removes the smallest common leading indent from every line. Lines are split by f12.o0 and
-     * joined again by wq.h0.
+     * Removes the smallest common leading indent from every line. Lines are split by
+     * StringsKt.lines and joined again with "\n".
      */
     public static String trimIndent(String str) {
         String result = null;
         int i = 0;
-        List lines = f12.o0(str);
+        List lines = StringsKt.lines(str);
         ArrayList arrayList = new ArrayList();
         Iterator iterator = lines.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             // Blank lines do not count toward the minimum, so an empty line never forces the
             // indent down to 0.
-            if (!f12.m0((String) next)) {
+            if (!StringsKt.isBlank((String) next)) {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(xq.X(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator iterator2 = arrayList.iterator();
         while (iterator2.hasNext()) {
             String line = (String) iterator2.next();
             int length = line.length();
             int i2 = 0;
-            // Counts the leading characters that wa2.G accepts. A line made only of such
-            // characters measures its full length.
+            // Counts the leading whitespace characters. A line made only of whitespace measures
+            // its full length.
             while (true) {
                 if (i2 >= length) {
                     i2 = -1;
                     break;
-                } else if (!wa2.G(line.charAt(i2))) {
+                } else if (!CharsKt.isWhitespace(line.charAt(i2))) {
                     break;
                 } else {
                     i2++;
@@ -74,14 +78,14 @@ public abstract class TextIndent extends wa2 {
             if (i >= 0) {
                 String line2 = (String) next2;
                 // Blank first and last lines are dropped; every other line loses the common indent.
-                if ((i != 0 && i != lastIndex) || !f12.m0(line2)) {
+                if ((i != 0 && i != lastIndex) || !StringsKt.isBlank(line2)) {
                     line2.getClass();
                     if (minCommonIndent >= 0) {
                         // A line shorter than the indent, such as a blank interior line, is cut to
                         // empty rather than failing.
                         result = line2.substring(Math.min(minCommonIndent, line2.length()));
                     } else {
-                        yd0.h(Errors.i(minCommonIndent, "Requested character count ", " is less than zero."));
+                        yd0.h(Errors.enclose(minCommonIndent, "Requested character count ", " is less than zero."));
                         return null;
                     }
                 } else {
@@ -92,12 +96,12 @@ public abstract class TextIndent extends wa2 {
                 }
                 i = i3;
             } else {
-                ma3.C();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
         StringBuilder sb = new StringBuilder(length2);
-        wq.h0(arrayList3, sb, null, 124);
+        CollectionsKt.joinTo(arrayList3, sb, "\n", "", "", -1, "...", null);
         return sb.toString();
     }
 }

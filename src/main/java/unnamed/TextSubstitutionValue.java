@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A text paired with a substitution, a flag for which one is shown, and a layout cache. All four
  * fields take part in equality.
@@ -30,11 +32,11 @@ public final class TextSubstitutionValue {
          result = false;
       } else {
          TextSubstitutionValue value = (TextSubstitutionValue)other;
-         if (!ObjectUtils.areEqual(this.original, value.original)) {
+         if (!Intrinsics.areEqual(this.original, value.original)) {
             return false;
          }
 
-         if (!ObjectUtils.areEqual(this.substitution, value.substitution)) {
+         if (!Intrinsics.areEqual(this.substitution, value.substitution)) {
             return false;
          }
 
@@ -42,7 +44,7 @@ public final class TextSubstitutionValue {
             return false;
          }
 
-         result = ObjectUtils.areEqual(this.layoutCache, value.layoutCache);
+         result = Intrinsics.areEqual(this.layoutCache, value.layoutCache);
       }
 
       return result;

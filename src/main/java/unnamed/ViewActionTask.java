@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Build;
 import android.os.LocaleList;
@@ -105,7 +106,7 @@ public final class ViewActionTask implements ClickHandler {
             MotionEvent previousEvent = view.previousMotionEvent;
             if (previousEvent != null) {
                // Hover enter, hover move and scroll actions
-               boolean hoverAction = Lists.asList(new Integer[]{9, 7, 8}).contains(previousEvent.getActionMasked());
+               boolean hoverAction = CollectionsKt.listOf(new Integer[]{9, 7, 8}).contains(previousEvent.getActionMasked());
                MotionEvent currentEvent = view.previousMotionEvent;
                boolean noButtonPressed = currentEvent != null && currentEvent.getButtonState() == 0;
                // A hover or scroll event with no button held is the only case that posts

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
+import kotlin.Unit;
+
 /**
  * One class serves two callbacks chosen by kind. Kind 0 forwards an AccessibilityEvent for the
  * owner's view; any other kind re-observes a layout node.
@@ -38,7 +40,7 @@ public final class ViewCallbackFunction implements Counter {
                     snapshotObserver.observer.observe(layoutNode, viewCallbackFunction, snapshotObserverAction);
                 }
 
-                return yb2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the UI toolkit's consumable item.
+package unnamed;
+
+public interface Consumable {
+    void consume();
+}

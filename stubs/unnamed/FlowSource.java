@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's snapshot flow.
+package unnamed;
+
+public final class FlowSource {
+}

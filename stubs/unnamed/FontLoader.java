@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's platform font loader.
+package unnamed;
+
+public final class FontLoader {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the UI toolkit host's system-properties change callback: the attached host views are redrawn.
+package unnamed;
+
+public final class TaskRunnable implements Runnable {
+    public TaskRunnable(byte kind) {
+    }
+
+    @Override public void run() {
+        synchronized (AndroidView.attachedViews) {
+            for (Object view : AndroidView.attachedViews) {
+                ((AndroidView) view).postInvalidate();
+            }
+        }
+    }
+}

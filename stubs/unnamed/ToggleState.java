@@ -1,0 +1,6 @@
+// Stand-in for the UI toolkit's toggleable state.
+package unnamed;
+
+public enum ToggleState {
+    On, Off
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's autofill view callbacks.
+package unnamed;
+
+public interface ViewCallbacks {
+}

@@ -1,0 +1,15 @@
+// Stand-in for a UI toolkit composable of unknown identity: it shows its content and restarts through EffectInvoker kind 0.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class h11 {
+    public static void a(hr entries, k31 entry, wv1 sizeMode, jb2 markerColor, Function2 content, Scope2 composer, int changed) {
+        composer.startRestartGroup(-1040);
+        content.invoke(composer, 0);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new EffectInvoker(entries, entry, sizeMode, markerColor, content, changed, (byte) 0);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the UI toolkit's semantics modifier element; the stand-in keeps no semantics tree.
+package unnamed;
+
+public final class sp extends UiModifier {
+    public final Counter properties;
+
+    public sp(Counter properties) {
+        this.properties = properties;
+    }
+}

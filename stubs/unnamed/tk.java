@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's surface border.
+package unnamed;
+
+public final class tk {
+}

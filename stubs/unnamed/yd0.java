@@ -1,0 +1,8 @@
+// Stand-in for Kotlin's require() failure.
+package unnamed;
+
+public final class yd0 {
+    public static void h(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
