@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.graphics.Matrix;
+
 import java.util.Arrays;
 
 public final class MatrixConversions {
