@@ -558,7 +558,7 @@ public abstract class GameScreenKt {
             boolean gameChanged = composer.changed(game);
             Object drawSlot = composer.rememberedValue();
             if (gameChanged || drawSlot == sentinel) {
-                drawSlot = new GameAction(game, gameConfig, finished, (byte) 15);
+                drawSlot = new SuspendActionRunner(game, gameConfig, finished, (byte) 15);
                 composer.updateRememberedValue(drawSlot);
             }
             CanvasUi.canvas(boardModifier, (Counter) drawSlot, composer, 0);

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// Shows or recomposes a whole screen: 0 Bricks, 1 Tetris, 2 the menu.
+public final class GameScreenUpdate implements Function2<Object, Object, Object> {
+    public final GameHost host;
+    public final Long seed;
+    public final boolean resume;
+    public final int changed;
+    public final byte kind;
+
+    public GameScreenUpdate(GameHost host, Long seed, boolean resume, int changed, byte kind) {
+        this.host = host;
+        this.seed = seed;
+        this.resume = resume;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        switch (kind) {
+            case 1:
+                GameScreenKt.drawGameScreen(host, seed, resume, (Scope2) composer, changed | 1);
+                break;
+            case 2:
+                MenuScreenKt.menu(host, (Scope2) composer, changed | 1);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+
+// Navigation through the host: 0 new Tetris, 1 resume Tetris; 2/3 (Bricks) and 9/10 (Tetris) play the same game again.
+public final class MenuActionHandler implements ClickHandler {
+    public final GameHost host;
+    public final byte kind;
+
+    public MenuActionHandler(GameHost host, byte kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+            case 1:
+                host.play(GameMode.TETRIS, null, kind == 1);
+                break;
+            default:
+                host.again();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.driot.kangames.R;
+
+// The start menu: what the app offers, one entry a line.
+public final class MenuScreenKt {
+    public static void menu(GameHost host, Scope2 composer, int changed) {
+        composer.startRestartGroup(-1407615542);
+        int dirty = changed | (composer.changed(host) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            SharedPreferences saved = ((Context) composer.consume(LocalsKt.localContext)).getApplicationContext().getSharedPreferences("savedgames", 0);
+            composer.startNode();
+            NodeUpdater.set(Constants.setPolicy, composer, ColumnLayout.columnPolicy(new SpacedArrangement(12f, new Space((byte) 0)), Constants.alignCenterHorizontally, composer, 0));
+            NodeUpdater.set(Constants.setModifier, composer, UiKt.padding(SizeModifiers.fillMaxSize, 24f, 48f));
+            TextUi.text(UiSupport.stringResource(R.string.app_name, composer), null, ColorValue.white, TextUnits.sp(28), null, null,
+                    0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+            entry(R.string.menu_tetris, true, new MenuActionHandler(host, (byte) 0), composer);
+            entry(R.string.menu_tetris_resume, saved.contains("TETRIS"), new MenuActionHandler(host, (byte) 1), composer);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateBlock = new GameScreenUpdate(host, null, false, changed, (byte) 2);
+        }
+    }
+
+    // An entry: its label, whether it is offered now, and what it does.
+    private static void entry(int label, boolean shown, ClickHandler action, Scope2 composer) {
+        composer.startReplaceGroup(label);
+        if (shown) {
+            GameWidgets.controlButton(UiSupport.stringResource(label, composer), SizeModifiers.size(EmptyModifier.INSTANCE, 240f, 56f),
+                    null, action, composer, 0, 4);
+        }
+        composer.end(false);
+    }
+}

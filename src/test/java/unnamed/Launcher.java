@@ -1,0 +1,142 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.driot.kangames.ui.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * README's start: runs MainActivity under Robolectric, does the steps of -Dsteps (separated by ';') and prints
+ * each instance's visible texts after each. A step is [N:]tap:TEXT, [N:]type:TEXT (into the field), [N:]back or
+ * wait:FRAMES; N is the instance (default 1; a new N starts another MainActivity, e.g. the second device of a match).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+    final List<MainActivity> instances = new ArrayList<>();
+
+    @Test
+    public void run() {
+        start();
+        print("start");
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (!step.isBlank()) {
+                step(step.trim());
+                print(step.trim());
+            }
+        }
+    }
+
+    void start() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        instance(1);
+    }
+
+    MainActivity instance(int n) {
+        while (instances.size() < n) {
+            instances.add(Robolectric.buildActivity(MainActivity.class).setup().get());
+            frames(1);
+        }
+        return instances.get(n - 1);
+    }
+
+    static void frames(int n) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < n; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    void step(String step) {
+        int n = 1;
+        int colon = step.indexOf(':');
+        if (colon > 0 && step.substring(0, colon).chars().allMatch(Character::isDigit)) {
+            n = Integer.parseInt(step.substring(0, colon));
+            step = step.substring(colon + 1);
+        }
+        String[] verb = step.split(":", 2);
+        MainActivity activity = instance(n);
+        View root = activity.getWindow().getDecorView();
+        switch (verb[0]) {
+            case "tap":
+                List<TextView> shown = texts(root, new ArrayList<>());
+                TextView target = null;
+                // The last one drawn is the one on top.
+                for (TextView view : shown) {
+                    if (view.getText().toString().equals(verb[1])) {
+                        target = view;
+                    }
+                }
+                if (target == null) {
+                    throw new IllegalArgumentException("no visible text " + verb[1]);
+                }
+                int[] at = new int[2];
+                target.getLocationInWindow(at);
+                float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+                long time = SystemClock.uptimeMillis();
+                root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+                root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+                frames(1);
+                break;
+            case "type":
+                for (TextView view : texts(root, new ArrayList<>())) {
+                    if (view instanceof EditText) {
+                        view.setText(verb[1]);
+                        break;
+                    }
+                }
+                frames(1);
+                break;
+            case "back":
+                activity.onBackPressed();
+                frames(1);
+                break;
+            case "wait":
+                frames(Integer.parseInt(verb[1]));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    /** The shown TextViews (and fields) under view, in drawing order. */
+    static List<TextView> texts(View view, List<TextView> into) {
+        if (view instanceof TextView && view.isShown()) {
+            into.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    void print(String step) {
+        System.out.println("> " + step);
+        for (int i = 0; i < instances.size(); i++) {
+            StringBuilder line = new StringBuilder("  #" + (i + 1) + ":");
+            for (TextView view : texts(instances.get(i).getWindow().getDecorView(), new ArrayList<>())) {
+                String text = view.getText().toString();
+                line.append(' ').append(view instanceof EditText ? "[" + text + "]" : text).append(" |");
+            }
+            System.out.println(line);
+        }
+    }
+}
