@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 
 /** The app's host for one activity: holds that activity's own link to the other device and shows its screens. */
 public final class GameHost {
@@ -16,6 +17,35 @@ public final class GameHost {
 
     public void menu() {
         ui.setContent(new GameScreenUpdate(this, null, false, 0, (byte) 2));
+    }
+
+    /** The match lobby; a match starts from a stopped link with no message left from the last one. */
+    public void lobby() {
+        link.stop();
+        while (link.sendQueue.poll() != null) {
+        }
+        ui.setContent(new GameScreenUpdate(this, null, false, 0, (byte) 4));
+    }
+
+    /** Picks the match's game and asks for the permissions the manifest lists; MainActivity hands the answer to the link. */
+    public void search(GameMode mode) {
+        this.mode = mode;
+        try {
+            ui.activity.requestPermissions(ui.activity.getPackageManager().getPackageInfo(ui.activity.getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions, 1);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Opens the picked game once connected. Both sides take the same seed (room id) from what both hold: the two
+     * model names, in sorted order. Each plays the game its player picked: no message tells the other which.
+     */
+    public void match() {
+        String own = link.localName.substring(0, link.localName.indexOf('#'));
+        String peer = (String) link.endpoint.getValue();
+        play(mode, (long) (own.compareTo(peer) < 0 ? own + '#' + peer : peer + '#' + own).hashCode(), false);
     }
 
     /** Opens a game: a match when seed is not null, else a new or (resume) the saved game. */

@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// Shows or recomposes a whole screen: 0 Bricks, 1 Tetris, 2 the menu.
+// Shows or recomposes a whole screen: 0 Bricks, 1 Tetris, 2 the menu, 4 the match lobby; 5 (the lobby's effect on each
+// link state) opens the match's game once the link is connected.
 public final class GameScreenUpdate implements Function2<Object, Object, Object> {
     public final GameHost host;
     public final Long seed;
@@ -27,6 +28,14 @@ public final class GameScreenUpdate implements Function2<Object, Object, Object>
                 break;
             case 2:
                 MenuScreenKt.menu(host, (Scope2) composer, changed | 1);
+                break;
+            case 4:
+                MenuScreenKt.lobby(host, (Scope2) composer, changed | 1);
+                break;
+            case 5:
+                if (host.link.state.getValue() == LinkState.CONNECTED) {
+                    host.match();
+                }
                 break;
         }
         return Unit.INSTANCE;

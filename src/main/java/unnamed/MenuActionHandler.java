@@ -2,7 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
-// Navigation through the host: 0 new Tetris, 1 resume Tetris; 2/3 (Bricks) and 9/10 (Tetris) play the same game again.
+// Navigation through the host: 0 new Tetris, 1 resume Tetris; 2/3 (Bricks) and 9/10 (Tetris) play the same game again;
+// 7 the match lobby, 8 back from it (the link stops), 11 a Tetris match.
 public final class MenuActionHandler implements ClickHandler {
     public final GameHost host;
     public final byte kind;
@@ -18,6 +19,16 @@ public final class MenuActionHandler implements ClickHandler {
             case 0:
             case 1:
                 host.play(GameMode.TETRIS, null, kind == 1);
+                break;
+            case 7:
+                host.lobby();
+                break;
+            case 8:
+                host.link.stop();
+                host.menu();
+                break;
+            case 11:
+                host.search(GameMode.TETRIS);
                 break;
             default:
                 host.again();

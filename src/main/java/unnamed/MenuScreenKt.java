@@ -19,6 +19,7 @@ public final class MenuScreenKt {
                     0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
             entry(R.string.menu_tetris, true, new MenuActionHandler(host, (byte) 0), composer);
             entry(R.string.menu_tetris_resume, saved.contains("TETRIS"), new MenuActionHandler(host, (byte) 1), composer);
+            entry(R.string.menu_match, true, new MenuActionHandler(host, (byte) 7), composer);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -26,6 +27,35 @@ public final class MenuScreenKt {
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateBlock = new GameScreenUpdate(host, null, false, changed, (byte) 2);
+        }
+    }
+
+    // The match lobby: picking a game asks for the link's permissions, whose answer starts the link; it shows the
+    // link's state and the peer's name, and opens the picked game once connected. Back stops the link.
+    public static void lobby(GameHost host, Scope2 composer, int changed) {
+        composer.startRestartGroup(-1407615541);
+        int dirty = changed | (composer.changed(host) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            LinkState state = (LinkState) FlowState.collectAsState(host.link.state, composer).getValue();
+            Object peer = FlowState.collectAsState(host.link.endpoint, composer).getValue();
+            EffectKt.launchedEffect(new GameScreenUpdate(host, null, false, 0, (byte) 5), composer, state);
+            UiSupport.backHandler(true, new MenuActionHandler(host, (byte) 8), composer, 0);
+            String[] states = ((Context) composer.consume(LocalsKt.localContext)).getResources().getStringArray(R.array.link_states);
+            composer.startNode();
+            NodeUpdater.set(Constants.setPolicy, composer, ColumnLayout.columnPolicy(new SpacedArrangement(12f, new Space((byte) 0)), Constants.alignCenterHorizontally, composer, 0));
+            NodeUpdater.set(Constants.setModifier, composer, UiKt.padding(SizeModifiers.fillMaxSize, 24f, 48f));
+            TextUi.text(UiSupport.stringResource(R.string.menu_match, composer), null, ColorValue.white, TextUnits.sp(28), null, null,
+                    0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+            TextUi.text(String.format(states[state.ordinal()], peer), null, ColorValue.white, TextUnits.sp(16), null, null,
+                    0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+            entry(R.string.menu_tetris, state == LinkState.IDLE, new MenuActionHandler(host, (byte) 11), composer);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateBlock = new GameScreenUpdate(host, null, false, changed, (byte) 4);
         }
     }
 

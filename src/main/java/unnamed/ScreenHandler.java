@@ -4,7 +4,8 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-// Leaving a game screen: 2 (Bricks 0) saves, leaves a match with "Q" and goes back to the menu;
+// Leaving a game screen: 2 (Bricks 0) saves, leaves a match with "Q" and goes back to the menu (the link stays up
+// until the next lobby, so the other side sees that its opponent left);
 // 3 (Bricks 1, built without a kind on ON_PAUSE) saves and pauses.
 public final class ScreenHandler implements ClickHandler {
     public final GameHost host;
@@ -36,7 +37,6 @@ public final class ScreenHandler implements ClickHandler {
                 GameScreenKt.saveGame(isMultiplayer, (TetrisGame) game, context, difficulty);
                 if (isMultiplayer) {
                     host.link.sendMessage("Q");
-                    host.link.stop();
                 }
                 host.menu();
                 break;

@@ -14,22 +14,27 @@ import com.driot.kangames.ui.MainActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * README's start: runs MainActivity under Robolectric, does the steps of -Dsteps (separated by ';') and prints
  * each instance's visible texts after each. A step is [N:]tap:TEXT, [N:]type:TEXT (into the field), [N:]back or
  * wait:FRAMES; N is the instance (default 1; a new N starts another MainActivity, e.g. the second device of a match).
+ * A permission request is allowed: the permissions are granted and the answer goes to the activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
     final List<MainActivity> instances = new ArrayList<>();
+    final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
 
     @Test
     public void run() {
@@ -113,6 +118,17 @@ public class Launcher {
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
+        }
+        // The system's part of a permission request: the user allows.
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null && answered.add(request)) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = activity.checkSelfPermission(request.requestedPermissions[i]);
+            }
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            frames(1);
         }
     }
 

@@ -1,11 +1,18 @@
 package com.driot.kangames.ui;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
+import com.driot.kangames.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
 import unnamed.BarStyle;
 import unnamed.GameHost;
+import unnamed.SuspendActionRunner;
 import unnamed.UiHost;
 import unnamed.WindowStyleTask;
 import unnamed.WindowStyler;
@@ -29,5 +36,15 @@ public class MainActivity extends Activity {
         if (!host.ui.onBackPressed()) {
             super.onBackPressed();
         }
+    }
+
+    // The answer to the lobby's permission request: all granted starts the link, else a toast tells why not.
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Map<String, Boolean> granted = new HashMap<>();
+        for (int i = 0; i < permissions.length; i++) {
+            granted.put(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
+        }
+        new SuspendActionRunner(host, this, getString(R.string.msg_permissions), (byte) 11).invoke(granted);
     }
 }
