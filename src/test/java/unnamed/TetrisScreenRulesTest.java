@@ -112,7 +112,7 @@ public class TetrisScreenRulesTest {
     }
 
     @Test
-    public void aLinkLostBeforeTheEndLosesTheMatch() {
+    public void aLinkLostBeforeTheEndWinsAsIfTheOpponentLeft() {
         StateHolder result = new StateHolder(null), won = new StateHolder(MatchResult.WIN);
         StateHolder lost = new StateHolder(LinkState.IDLE), connected = new StateHolder(LinkState.CONNECTED), left = new StateHolder(false);
         CoroutineScope scope = CoroutineScopeKt.MainScope();
@@ -123,6 +123,7 @@ public class TetrisScreenRulesTest {
         assertEquals(MatchResult.WIN, won.getValue());
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultEffect(lost, result, left, null, (byte) 1));
         MultiGameLinkTest.idle();
-        assertEquals(MatchResult.LOSE, result.getValue());
+        assertEquals(MatchResult.WIN, result.getValue());
+        assertEquals(true, left.getValue());
     }
 }

@@ -1,0 +1,107 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MatchTest {
+    private final Launcher app = new Launcher();
+
+    private List<String> texts(int n) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : Launcher.texts(app.instance(n).getWindow().getDecorView(), new ArrayList<>())) {
+            texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    private void steps(String steps) {
+        for (String step : steps.split(";")) {
+            app.step(step);
+        }
+    }
+
+    // Both players open the lobby and pick the game; the two instances find each other and open it.
+    private void connect(String game) {
+        app.start();
+        steps("1:tap:Match;1:tap:" + game + ";2:tap:Match;2:tap:" + game + ";wait:2");
+    }
+
+    // The game a Tetris screen draws.
+    private static TetrisGame tetris(View view) {
+        if (view.getBackground() instanceof DrawScope && ((DrawScope) view.getBackground()).blocks.get(0) instanceof SuspendActionRunner) {
+            return (TetrisGame) ((SuspendActionRunner) ((DrawScope) view.getBackground()).blocks.get(0)).first$Source;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TetrisGame game = tetris(((ViewGroup) view).getChildAt(i));
+            if (game != null) {
+                return game;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTetrisMatchSendsGarbageAndALossIsTheOthersWin() {
+        connect("Tetris");
+        TetrisGame first = tetris(app.instance(1).getWindow().getDecorView());
+        assertEquals(first.seed, tetris(app.instance(2).getWindow().getDecorView()).seed);
+
+        first.attackTotal = 2;
+        app.step("wait:2");
+        assertTrue(texts(2).contains("Incoming: 2"));
+        for (int i = 0; i < 40 && !texts(1).contains("You lose"); i++) {
+            app.step("1:tap:Drop");
+        }
+        assertTrue(texts(1).containsAll(List.of("You lose", "Again")));
+        assertTrue(texts(2).containsAll(List.of("You win!", "Again")));
+
+        // The dialog is laid out a frame after it shows.
+        steps("wait:1;1:tap:Again;2:tap:Again");
+        assertFalse(texts(1).contains("You lose"));
+        assertFalse(texts(2).contains("You win!"));
+    }
+
+    @Test
+    public void leavingShowsTheOpponentLeftThenAStoppedLinkShowsItLost() {
+        connect("Tetris");
+        steps("1:back;1:tap:Leave");
+        assertEquals(List.of("You win!", "Your opponent left.", "Again", "Menu"), texts(2).subList(texts(2).size() - 4, texts(2).size()));
+        // A new lobby starts from a stopped link: the other side loses it, and with it the rematch.
+        app.step("1:tap:Match");
+        assertEquals(List.of("You win!", "The link was lost.", "Menu"), texts(2).subList(texts(2).size() - 3, texts(2).size()));
+    }
+
+    @Test
+    public void onlyTheSideWhoseNameSortsFirstAsks() {
+        MultiGameLink advertiser = new MultiGameLink(RuntimeEnvironment.getApplication());
+        MultiGameLink finder = new MultiGameLink(RuntimeEnvironment.getApplication());
+        MultiGameLinkTest.start(advertiser);
+        finder.state.setValue(LinkState.SEARCHING);
+        String id = advertiser.connectionsClient.internal.service.id;
+        // A name sorting before the finder's own, and another service's endpoint, are left to ask.
+        for (String[] found : new String[][] {{"com.driot.kangames.link", "A"}, {"other", "~"}}) {
+            ConnectionEventHandlerTest.deliver(new EndpointFoundEvent(found[0], id, found[1], null), 1, finder.discoveryCallback);
+        }
+        MultiGameLinkTest.idle();
+        assertEquals(LinkState.SEARCHING, finder.state.getValue());
+
+        ConnectionEventHandlerTest.deliver(new EndpointFoundEvent("com.driot.kangames.link", id, "~", null), 1, finder.discoveryCallback);
+        MultiGameLinkTest.idle();
+        assertEquals(LinkState.CONNECTED, finder.state.getValue());
+        assertEquals(LinkState.CONNECTED, advertiser.state.getValue());
+    }
+}
