@@ -18,6 +18,10 @@ public final class GameHost {
         ui.setContent(new GameScreenUpdate(this, null, false, 0, (byte) 2));
     }
 
+    public void settings() {
+        ui.setContent(new GameScreenUpdate(this, null, false, 0, (byte) 3));
+    }
+
     /** Opens a game: a match when seed is not null, else a new or (resume) the saved game. */
     public void play(GameMode mode, Long seed, boolean resume) {
         this.mode = mode;

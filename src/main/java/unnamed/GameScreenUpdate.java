@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// Shows or recomposes a whole screen: 0 Bricks, 1 Tetris, 2 the menu.
+// Shows or recomposes a whole screen: 0 Bricks, 1 Tetris, 2 the menu, 3 the settings.
 public final class GameScreenUpdate implements Function2<Object, Object, Object> {
     public final GameHost host;
     public final Long seed;
@@ -27,6 +27,9 @@ public final class GameScreenUpdate implements Function2<Object, Object, Object>
                 break;
             case 2:
                 MenuScreenKt.menu(host, (Scope2) composer, changed | 1);
+                break;
+            case 3:
+                SettingsScreenKt.settings(host, (Scope2) composer, changed | 1);
                 break;
         }
         return Unit.INSTANCE;

@@ -19,6 +19,7 @@ public final class MenuScreenKt {
                     0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
             entry(R.string.menu_tetris, true, new MenuActionHandler(host, (byte) 0), composer);
             entry(R.string.menu_tetris_resume, saved.contains("TETRIS"), new MenuActionHandler(host, (byte) 1), composer);
+            entry(R.string.menu_settings, true, new MenuActionHandler(host, (byte) 6), composer);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

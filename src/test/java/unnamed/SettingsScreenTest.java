@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+    private final Launcher app = new Launcher();
+
+    private List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : Launcher.texts(app.instance(1).getWindow().getDecorView(), new ArrayList<>())) {
+            texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    // Launcher's tap takes the last view with the text; this one the first (the start level's −/+).
+    private void tapFirst(String text) {
+        View root = app.instance(1).getWindow().getDecorView();
+        TextView target = Launcher.texts(root, new ArrayList<>()).stream().filter(v -> v.getText().toString().equals(text)).findFirst().get();
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Launcher.frames(1);
+    }
+
+    @Test
+    public void settingsChangedFromTheMenuAreWhatANewGameReads() {
+        app.start();
+        app.step("tap:Settings");
+        assertEquals(List.of("Settings", "Tetris: NORMAL", "Bricks: NORMAL", "−", "Start level: 1", "+", "−", "Speed: 1.00", "+",
+                "Sound: On", "Haptics: On", "Music: On", "Controls: TOUCH", "Share scores: On"), texts());
+        app.step("tap:Tetris: NORMAL");
+        app.step("tap:Bricks: NORMAL");
+        app.step("tap:Bricks: HARD");
+        tapFirst("+");
+        tapFirst("+");
+        tapFirst("−");
+        tapFirst("+");
+        app.step("tap:−");
+        app.step("tap:−");
+        app.step("tap:−");
+        app.step("tap:+");
+        for (String on : List.of("Sound: On", "Haptics: On", "Music: On", "Controls: TOUCH", "Share scores: On")) {
+            app.step("tap:" + on);
+        }
+        assertEquals(List.of("Settings", "Tetris: HARD", "Bricks: EASY", "−", "Start level: 3", "+", "−", "Speed: 0.50", "+",
+                "Sound: Off", "Haptics: Off", "Music: Off", "Controls: BUTTONS", "Share scores: Off"), texts());
+
+        Context context = app.instance(1);
+        assertSame(Difficulty.EASY, GameStore.getDifficulty(context, GameMode.BRICKS));
+        assertEquals(3, GameStore.getStartLevel(context));
+        assertEquals(0.5f, GameStore.getSensitivity(context), 0f);
+        assertFalse(GameStore.isSoundEnabled(context) || GameStore.isHapticsEnabled(context) || GameStore.isMusicEnabled(context));
+        assertSame(ControlScheme.BUTTONS, GameStore.getControlScheme(context));
+        assertFalse(context.getSharedPreferences("settings", 0).getBoolean("share_scores", true));
+
+        app.step("back");
+        app.step("tap:Tetris");
+        List<String> hud = texts();
+        assertEquals("3", hud.get(hud.indexOf("Level") + 1));
+    }
+}
