@@ -9,7 +9,8 @@ public final class GameConfig {
     public final ControlScheme controls;
     public final float sensitivity;
     public final int startLevel;
-    public final boolean showGhost = true;
+    // Tetris' ghost piece: the Tetris screen sets it from GameStore.isGhostEnabled.
+    public boolean showGhost = true;
 
     public GameConfig(Difficulty difficulty, boolean soundEnabled, boolean haptics, boolean music,
             ControlScheme controls, float sensitivity, int startLevel) {

@@ -289,6 +289,7 @@ public abstract class GameScreenKt {
                         GameStore.getControlScheme(context2),
                         GameStore.getSensitivity(context2),
                         GameStore.getStartLevel(context2));
+                config.showGhost = GameStore.isGhostEnabled(context2);
                 composer.updateRememberedValue(config);
                 configSlot = config;
             }

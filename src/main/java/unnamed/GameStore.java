@@ -25,6 +25,10 @@ public final class GameStore {
         return settings(context).getBoolean("music", true);
     }
 
+    public static boolean isGhostEnabled(Context context) {
+        return settings(context).getBoolean("ghost", true);
+    }
+
     public static ControlScheme getControlScheme(Context context) {
         return ControlScheme.values()[settings(context).getInt("controls", ControlScheme.TOUCH.ordinal())];
     }

@@ -43,7 +43,10 @@ public final class SettingsScreenKt {
                 return Unit.INSTANCE;
             }, composer);
             composer.end(true);
-            toggle(R.string.set_share, "share_scores", 296f, prefs, composer);
+            openRow(composer);
+            toggle(R.string.set_ghost, "ghost", 144f, prefs, composer);
+            toggle(R.string.set_share, "share_scores", 144f, prefs, composer);
+            composer.end(true);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

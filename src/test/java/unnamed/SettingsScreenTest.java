@@ -47,7 +47,7 @@ public class SettingsScreenTest {
         app.start();
         app.step("tap:Settings");
         assertEquals(List.of("Settings", "Tetris: NORMAL", "Bricks: NORMAL", "−", "Start level: 1", "+", "−", "Speed: 1.00", "+",
-                "Sound: On", "Haptics: On", "Music: On", "Controls: TOUCH", "Share scores: On"), texts());
+                "Sound: On", "Haptics: On", "Music: On", "Controls: TOUCH", "Ghost piece: On", "Share scores: On"), texts());
         app.step("tap:Tetris: NORMAL");
         app.step("tap:Bricks: NORMAL");
         app.step("tap:Bricks: HARD");
@@ -59,17 +59,18 @@ public class SettingsScreenTest {
         app.step("tap:−");
         app.step("tap:−");
         app.step("tap:+");
-        for (String on : List.of("Sound: On", "Haptics: On", "Music: On", "Controls: TOUCH", "Share scores: On")) {
+        for (String on : List.of("Sound: On", "Haptics: On", "Music: On", "Controls: TOUCH", "Ghost piece: On", "Share scores: On")) {
             app.step("tap:" + on);
         }
         assertEquals(List.of("Settings", "Tetris: HARD", "Bricks: EASY", "−", "Start level: 3", "+", "−", "Speed: 0.50", "+",
-                "Sound: Off", "Haptics: Off", "Music: Off", "Controls: BUTTONS", "Share scores: Off"), texts());
+                "Sound: Off", "Haptics: Off", "Music: Off", "Controls: BUTTONS", "Ghost piece: Off", "Share scores: Off"), texts());
 
         Context context = app.instance(1);
         assertSame(Difficulty.EASY, GameStore.getDifficulty(context, GameMode.BRICKS));
         assertEquals(3, GameStore.getStartLevel(context));
         assertEquals(0.5f, GameStore.getSensitivity(context), 0f);
-        assertFalse(GameStore.isSoundEnabled(context) || GameStore.isHapticsEnabled(context) || GameStore.isMusicEnabled(context));
+        assertFalse(GameStore.isSoundEnabled(context) || GameStore.isHapticsEnabled(context) || GameStore.isMusicEnabled(context)
+                || GameStore.isGhostEnabled(context));
         assertSame(ControlScheme.BUTTONS, GameStore.getControlScheme(context));
         assertFalse(context.getSharedPreferences("settings", 0).getBoolean("share_scores", true));
 
