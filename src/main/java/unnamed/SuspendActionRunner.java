@@ -662,7 +662,7 @@ public final class SuspendActionRunner implements Counter {
                 // range before it equalled expected, this one has expected's start and end, and
                 // its item is a TextSpanStyle.
                 if (changed.element) {
-                    final Object item = range.item;
+                    final Object item = range.annotation;
                     final int end = range.end;
                     final int start = range.start;
                     if (item instanceof TextSpanStyle && start == expected.start && end == expected.end) {
@@ -672,7 +672,7 @@ public final class SuspendActionRunner implements Counter {
                         if (style == null) {
                             replacement = new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
                         }
-                        result = new AnnotatedRange(start, end, replacement);
+                        result = new AnnotatedRange(replacement, start, end);
                     }
                     else {
                         result = range;
