@@ -6,8 +6,16 @@ public final class StateUtils {
         return new StateHolder(value);
     }
 
-    /** Calls the latest onEvent each time the host activity reaches event, while the caller stays composed. */
+    /** Calls the latest onEvent each time the owner (the host activity when null) reaches event, while the caller stays composed. */
     public static void lifecycleEffect(LifecycleEvent event, Object lifecycleOwner, ClickHandler onEvent, Scope2 composer, int changed) {
-        UiHost.listen(composer, event, onEvent);
+        Object latest = composer.rememberedValue();
+        if (latest == ComposerEmpty.INSTANCE) {
+            composer.updateRememberedValue(latest = new StateHolder(onEvent));
+        }
+        ((StateHolder) latest).setValue(onEvent);
+        if (composer.rememberedValue() == ComposerEmpty.INSTANCE) {
+            LifecycleOwner owner = lifecycleOwner != null ? (LifecycleOwner) lifecycleOwner : composer.host;
+            composer.updateRememberedValue(new SuspendActionRunner(owner, event, latest, (byte) 9).invoke(null));
+        }
     }
 }

@@ -30,7 +30,7 @@ public final class UiHost implements Application.ActivityLifecycleCallbacks, Lif
     private final Lifecycle lifecycle = new Lifecycle();
     private Scope2 composer;
 
-    /** A back (event null) or lifecycle handler kept in a remembered slot while its composable is shown. */
+    /** A back handler (event null) kept in a remembered slot while its composable is shown; lifecycle events go through lifecycle(). */
     static final class Listener implements DisposableHandle {
         final UiHost host;
         final LifecycleEvent event;
@@ -113,11 +113,6 @@ public final class UiHost implements Application.ActivityLifecycleCallbacks, Lif
             return;
         }
         lifecycle.handle(event);
-        for (Listener listener : new ArrayList<>(listeners)) {
-            if (listener.event == event) {
-                listener.handler.invoke();
-            }
-        }
         if (event == LifecycleEvent.ON_DESTROY) {
             dispose();
         }
