@@ -48,6 +48,10 @@ public final class GameHost {
         play(mode, (long) (own.compareTo(peer) < 0 ? own + '#' + peer : peer + '#' + own).hashCode(), false);
     }
 
+    public void settings() {
+        ui.setContent(new GameScreenUpdate(this, null, false, 0, (byte) 3));
+    }
+
     /** Opens a game: a match when seed is not null, else a new or (resume) the saved game. */
     public void play(GameMode mode, Long seed, boolean resume) {
         this.mode = mode;

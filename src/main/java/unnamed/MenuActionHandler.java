@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
-// Navigation through the host: 0 new Tetris, 1 resume Tetris; 2/3 (Bricks) and 9/10 (Tetris) play the same game again;
-// 7 the match lobby, 8 back from it (the link stops), 11 a Tetris match.
+// Navigation through the host: 0 new Tetris, 1 resume Tetris, 6 the settings; 2/3 (Bricks) and 9/10 (Tetris) play the
+// same game again; 7 the match lobby, 8 back from it (the link stops), 11 a Tetris match.
 public final class MenuActionHandler implements ClickHandler {
     public final GameHost host;
     public final byte kind;
@@ -19,6 +19,9 @@ public final class MenuActionHandler implements ClickHandler {
             case 0:
             case 1:
                 host.play(GameMode.TETRIS, null, kind == 1);
+                break;
+            case 6:
+                host.settings();
                 break;
             case 7:
                 host.lobby();

@@ -20,6 +20,7 @@ public final class MenuScreenKt {
             entry(R.string.menu_tetris, true, new MenuActionHandler(host, (byte) 0), composer);
             entry(R.string.menu_tetris_resume, saved.contains("TETRIS"), new MenuActionHandler(host, (byte) 1), composer);
             entry(R.string.menu_match, true, new MenuActionHandler(host, (byte) 7), composer);
+            entry(R.string.menu_settings, true, new MenuActionHandler(host, (byte) 6), composer);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
