@@ -11,6 +11,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -103,5 +108,32 @@ public class MatchTest {
         MultiGameLinkTest.idle();
         assertEquals(LinkState.CONNECTED, finder.state.getValue());
         assertEquals(LinkState.CONNECTED, advertiser.state.getValue());
+    }
+
+    @Test
+    public void bricksReceiverReadsScoresAndPowerUpsAndKeepsTheFirstEnd() {
+        GameHost host = new GameHost(RuntimeEnvironment.getApplication());
+        GameBoard board = new GameBoard(false, Difficulty.NORMAL, 20f, 1);
+        int lives = board.speedLevel;
+        StateHolder opponent = new StateHolder(null), result = new StateHolder(null), left = new StateHolder(false);
+        CoroutineScope scope = CoroutineScopeKt.MainScope();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseEffect(host, board, opponent, result, left, null, (byte) 1));
+        for (String message : new String[] {"S|7|x", "G|3", "A|life", "A|", "A|LIFE", "L", "Q"}) {
+            host.link.sendQueue.offer(message);
+        }
+        MultiGameLinkTest.idle();
+        assertEquals(new kotlin.Pair(7, 0), opponent.getValue());
+        assertEquals(lives + 1, board.speedLevel);
+        assertEquals(MatchResult.WIN, result.getValue());
+        assertEquals(false, left.getValue());
+
+        // A finished board takes no power-up; a bad first number is 0.
+        board.state = GameState.GAME_OVER;
+        host.link.sendQueue.offer("A|LIFE");
+        host.link.sendQueue.offer("S|x|2");
+        MultiGameLinkTest.idle();
+        assertEquals(lives + 1, board.speedLevel);
+        assertEquals(new kotlin.Pair(0, 2), opponent.getValue());
+        CoroutineScopeKt.cancel(scope, null);
     }
 }
