@@ -71,6 +71,11 @@ public class DrawScope extends Drawable implements Runnable {
                 Float.intBitsToFloat((int) (end >> 32)), Float.intBitsToFloat((int) end), paint);
     }
 
+    /** drawCircle, filled. */
+    public static void drawCircle(DrawScope scope, long color, float radius, long center) {
+        scope.canvas.drawCircle(Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) center), radius, scope.paint(color, null));
+    }
+
     @Override public void setAlpha(int alpha) {
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
@@ -218,8 +219,8 @@ public abstract class BricksGameKt {
                 opponent$value = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(opponent$value);
             }
-            ObservableState opponent = (StateHolder) opponent$value;
-            StateHolder link = FlowState.collectAsState(host.session.flow, composer);
+            StateHolder opponent = (StateHolder) opponent$value;
+            StateHolder link = FlowState.collectAsState(host.link.state, composer);
             FontResolver fontResolver = (FontResolver) composer.consume(CompositionLocals.fontResolver);
             DensityValue density = (DensityValue) composer.consume(CompositionLocals.density);
             DirectionValue direction = (DirectionValue) composer.consume(CompositionLocals.layoutDirection);
@@ -237,11 +238,11 @@ public abstract class BricksGameKt {
                 composer.updateRememberedValue(exit$value);
             }
             ClickHandler exitAction = (ClickHandler) exit$value;
-            GameUi.screenSetup(0, composer);
-            GameUi.soundSetup(kind, config.soundEnabled, config.haptics, composer, 438);
+            GameWidgets.keepScreenOn(0, composer);
+            GameWidgets.playAudio(kind, config.soundEnabled, config.haptics, composer, 438);
             Object back$value = composer.rememberedValue();
             if (back$value == EMPTY) {
-                back$value = new PauseToggle(paused, (byte) 5);
+                back$value = new ActionFactory(paused, (byte) 5);
                 composer.updateRememberedValue(back$value);
             }
             // The back button goes through a pause toggle instead of leaving the screen directly.
@@ -259,7 +260,7 @@ public abstract class BricksGameKt {
             boolean loopChanged = composer.changedInstance(context) | composer.changedBoolean(multiplayer) | composer.changedInstance(board) | composer.changedInstance(host);
             Object loop$value = composer.rememberedValue();
             if (loopChanged || loop$value == EMPTY) {
-                loop$value = new BricksUnlockJob(context, multiplayer, board, host, result, paused, score, null);
+                loop$value = new BricksUnlockJob(context, multiplayer, board, host, result, paused, score);
                 composer.updateRememberedValue(loop$value);
             }
             Function2 effectBlock = (Function2) loop$value;
@@ -343,9 +344,9 @@ public abstract class BricksGameKt {
             String str = UiSupport.stringResource(R.string.hud_score, composer);
             String s = String.valueOf(board.comboCount);
             ButtonStyle scale = new ButtonStyle(1.0f, true);
-            GameUi.hudStat(str, s, scale, composer, 0);
-            GameUi.hudStat(UiSupport.stringResource(R.string.hud_level, composer), String.valueOf(board.level), new ButtonStyle(1.0f, true), composer, 0);
-            GameUi.hudStat(UiSupport.stringResource(R.string.hud_lives, composer), String.valueOf(board.speedLevel), new ButtonStyle(1.0f, true), composer, 0);
+            GameWidgets.statRow(str, s, scale, composer, 0);
+            GameWidgets.statRow(UiSupport.stringResource(R.string.hud_level, composer), String.valueOf(board.level), new ButtonStyle(1.0f, true), composer, 0);
+            GameWidgets.statRow(UiSupport.stringResource(R.string.hud_lives, composer), String.valueOf(board.speedLevel), new ButtonStyle(1.0f, true), composer, 0);
             composer.end(true);
             kotlin.Pair opponentNames = (kotlin.Pair) opponent.getValue();
             String status;
@@ -368,9 +369,9 @@ public abstract class BricksGameKt {
                 appendEffectLabel(span, EffectType.FIRE, board.slowTimer);
                 // Trimming drops the spaces left after the last effect label, and yields an empty
                 // status when no effect is active.
-                status = TextTools.trim(span.toString()).toString();
+                status = StringsKt.trim(span.toString()).toString();
             }
-            long hintColor = GameUi.hintColor;
+            long hintColor = GameWidgets.labelColor;
             long fontSize = TextUnits.sp(13);
             TextAlignment center = new TextAlignment(3);
             TextUi.text(status, UiKt.paddingXY(fillWidth, 0.0f, 4.0f, 1), hintColor, fontSize, null, null, 0L, center, 0L, 0, false, 0, 0, null, composer, 25008, 261096);
@@ -455,7 +456,7 @@ public abstract class BricksGameKt {
                     leftRelease$value = new PlayfieldHandler(board, (byte) 1);
                     composer.updateRememberedValue(leftRelease$value);
                 }
-                GameUi.holdButton("◀", leftModifier, leftPress, (ClickHandler) leftRelease$value, composer, 6, 0);
+                GameWidgets.controlButton("◀", leftModifier, leftPress, (ClickHandler) leftRelease$value, composer, 6, 0);
                 UiModifier rightModifier = SizeModifiers.height(new ButtonStyle(1.0f, true), 76.0f);
                 boolean rightPressChanged = composer.changedInstance(board);
                 Object rightPress$value = composer.rememberedValue();
@@ -470,7 +471,7 @@ public abstract class BricksGameKt {
                     rightRelease$value = new PlayfieldHandler(board, (byte) 3);
                     composer.updateRememberedValue(rightRelease$value);
                 }
-                GameUi.holdButton("▶", rightModifier, rightPress, (ClickHandler) rightRelease$value, composer, 6, 0);
+                GameWidgets.controlButton("▶", rightModifier, rightPress, (ClickHandler) rightRelease$value, composer, 6, 0);
                 composer.end(true);
                 composer.end(false);
             } else {
@@ -528,7 +529,7 @@ public abstract class BricksGameKt {
                     composer.end(false);
                     againButton = null;
                 }
-                GameUi.messageDialog(title, message, againButton, menuButton, null, composer, 0, 16);
+                GameWidgets.messageDialog(title, message, againButton, menuButton, null, composer, 0, 16);
                 composer.end(false);
             } else if (board.state == GameState.GAME_OVER) {
                 composer.startReplaceGroup(-1864216497);
@@ -547,7 +548,7 @@ public abstract class BricksGameKt {
                     exitMenu$value = new ExitHandler(exitAction, (byte) 1);
                     composer.updateRememberedValue(exitMenu$value);
                 }
-                GameUi.gameOverDialog(kind, launchDifficulty, finalScore, finalLevel, againAction, (ClickHandler) exitMenu$value, composer, 6);
+                GameWidgets.gameOverDialog(kind, launchDifficulty, finalScore, finalLevel, againAction, (ClickHandler) exitMenu$value, composer, 6);
                 composer.end(false);
             } else if ((Boolean) paused.getValue() && multiplayer) {
                 composer.startReplaceGroup(-1864206703);
@@ -555,7 +556,7 @@ public abstract class BricksGameKt {
                 String stay = UiSupport.stringResource(R.string.btn_stay, composer);
                 Object stay$value = composer.rememberedValue();
                 if (stay$value == EMPTY) {
-                    stay$value = new PauseToggle(paused, (byte) 3);
+                    stay$value = new ActionFactory(paused, (byte) 3);
                     composer.updateRememberedValue(stay$value);
                 }
                 ClickHandler stayAction = (ClickHandler) stay$value;
@@ -568,7 +569,7 @@ public abstract class BricksGameKt {
                     composer.updateRememberedValue(leave$value);
                 }
                 ClickHandler leaveAction = (ClickHandler) leave$value;
-                GameUi.messageDialog(title, null, stayButton, new kotlin.Pair(leave, leaveAction), null, composer, 0, 18);
+                GameWidgets.messageDialog(title, null, stayButton, new kotlin.Pair(leave, leaveAction), null, composer, 0, 18);
                 composer.end(false);
             } else if ((Boolean) paused.getValue()) {
                 composer.startReplaceGroup(-1864198099);
@@ -576,7 +577,7 @@ public abstract class BricksGameKt {
                 String resumeText = UiSupport.stringResource(R.string.btn_resume, composer);
                 Object resume$value = composer.rememberedValue();
                 if (resume$value == EMPTY) {
-                    resume$value = new PauseToggle(paused, (byte) 4);
+                    resume$value = new ActionFactory(paused, (byte) 4);
                     composer.updateRememberedValue(resume$value);
                 }
                 ClickHandler resumeAction = (ClickHandler) resume$value;
@@ -589,7 +590,7 @@ public abstract class BricksGameKt {
                     composer.updateRememberedValue(quit$value);
                 }
                 ClickHandler quitAction = (ClickHandler) quit$value;
-                GameUi.messageDialog(title, null, resumeButton, new kotlin.Pair(quit, quitAction), null, composer, 0, 18);
+                GameWidgets.messageDialog(title, null, resumeButton, new kotlin.Pair(quit, quitAction), null, composer, 0, 18);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1955321815);
@@ -602,7 +603,7 @@ public abstract class BricksGameKt {
         ScopeUpdate scope = composer.endRestartGroup();
         // The restart block receives the same arguments, so this screen can be recomposed on its
         // own.
-        if (scope != null) { scope.updateBlock = new BricksScreenLambda(host, roomId, resume, flags, (byte) 0); }
+        if (scope != null) { scope.updateBlock = new GameScreenUpdate(host, roomId, resume, flags, (byte) 0); }
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 public class BricksUnlockJob(private val appContext: Context, private val hardMode: Boolean, private val gameState: GameBoard, private val provider: GameHost, private val stateA: StateHolder, private val stateB: StateHolder, private val settings: ScoreHolder) : suspend (CoroutineScope) -> Unit {
 
     public override suspend operator fun invoke(scope: CoroutineScope) {
-        val clock = GameClock()
+        val clock = Ref.LongRef()
         val prev = Ref.IntRef()
         prev.element = -1
         val gameOver = Ref.BooleanRef()

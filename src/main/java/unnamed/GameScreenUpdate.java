@@ -22,6 +22,9 @@ public final class GameScreenUpdate implements Function2<Object, Object, Object>
     @Override
     public Object invoke(Object composer, Object force) {
         switch (kind) {
+            case 0:
+                BricksGameKt.BricksScreen(host, seed, resume, (Scope2) composer, changed | 1);
+                break;
             case 1:
                 GameScreenKt.drawGameScreen(host, seed, resume, (Scope2) composer, changed | 1);
                 break;

@@ -6,6 +6,10 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+
 /**
  * Per-frame tick. It takes a frame time, advances the board by the elapsed time, plays queued
  * events, syncs multiplayer state and handles the end of the game once. It returns the sequence
@@ -14,18 +18,18 @@ import java.util.Iterator;
 public final class GameTicker implements Counter {
 
     public final GameBoard game;
-    public final bl1 unlockedLevelsPref;
+    public final Ref.IntRef unlockedLevelsPref;
     public final GameHost analytics;
-    public final bl1 savedStatePref;
+    public final Ref.IntRef savedStatePref;
     public final Context context;
     public final boolean isMultiplayer;
-    public final cl1 frameClock;
-    public final zk1 finished;
+    public final Ref.LongRef frameClock;
+    public final Ref.BooleanRef finished;
     public final StateHolder resultState;
     public final StateHolder pausedState;
     public final ScoreHolder sequence;
 
-    public GameTicker(boolean isMultiplayer, GameBoard game, bl1 unlockedLevelsPref, Context context, cl1 frameClock, GameHost analytics, bl1 savedStatePref, zk1 finished, StateHolder resultState, StateHolder pausedState, ScoreHolder sequence) {
+    public GameTicker(boolean isMultiplayer, GameBoard game, Ref.IntRef unlockedLevelsPref, Context context, Ref.LongRef frameClock, GameHost analytics, Ref.IntRef savedStatePref, Ref.BooleanRef finished, StateHolder resultState, StateHolder pausedState, ScoreHolder sequence) {
         this.isMultiplayer = isMultiplayer;
         this.game = game;
         this.unlockedLevelsPref = unlockedLevelsPref;
@@ -50,12 +54,12 @@ public final class GameTicker implements Counter {
 
         if (!multiplayer) {
             int level = gameBoard.level;
-            bl1 unlocked = this.unlockedLevelsPref;
+            Ref.IntRef unlocked = this.unlockedLevelsPref;
             // unlocked.m caches the highest level already recorded, so preferences are touched
             // only when a level exceeds it. The stored value is floored at 1 and is only ever
             // raised.
-            if (level > unlocked.m) {
-                unlocked.m = level;
+            if (level > unlocked.element) {
+                unlocked.element = level;
                 context.getClass();
                 SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("settings", 0);
                 int unlockedLevel = sharedPreferences.getInt("BRICKS_unlocked", 1);
@@ -68,8 +72,8 @@ public final class GameTicker implements Counter {
             }
         }
 
-        cl1 clock = this.frameClock;
-        long lastFrame = clock.m;
+        Ref.LongRef clock = this.frameClock;
+        long lastFrame = clock.element;
         float countdown = 0.0f;
         // The first frame, with no previous timestamp, advances nothing. dt is capped at 0.05 s,
         // so a 300 ms stall moves the game only 50 ms.
@@ -77,7 +81,7 @@ public final class GameTicker implements Counter {
         if (dt > 0.05f) {
             dt = 0.05f;
         }
-        clock.m = longValue;
+        clock.element = longValue;
 
         StateHolder resultState = this.resultState;
 
@@ -106,7 +110,7 @@ public final class GameTicker implements Counter {
                 if (stateOrdinal != 1) {
                     if (stateOrdinal != 2) {
                         if (stateOrdinal != 3) {
-                            yd0.g();
+                            ErrorHelper.unreachable();
                             return null;
                         } else {
                             break loop;
@@ -182,7 +186,7 @@ public final class GameTicker implements Counter {
                     } else if (diffOrdinal == 2) {
                         diffFactor = 1.2f;
                     } else {
-                        yd0.g();
+                        ErrorHelper.unreachable();
                         return null;
                     }
                     difficultyMult *= diffFactor;
@@ -239,7 +243,7 @@ public final class GameTicker implements Counter {
                                     // paddle top, the same height used while it waits for launch.
                                     ball.y = 121.399994f;
                                     gameBoard.recordEvent(ScoreEvent.PADDLE);
-                                    float relX = wa2.n((ball.x - gameBoard.progress) / halfPaddle, -1.0f, 1.0f);
+                                    float relX = RangesKt.coerceIn((ball.x - gameBoard.progress) / halfPaddle, -1.0f, 1.0f);
                                     double angle = Math.toRadians(relX * 62.0);
                                     ball.vx = (float) Math.sin(angle);
                                     ball.vy = (float) -Math.cos(angle);
@@ -281,8 +285,8 @@ public final class GameTicker implements Counter {
                                             // Circle-rectangle test: there is contact when the
                                             // brick point nearest the ball centre lies within the
                                             // radius.
-                                            float closestX = wa2.n(ball.x, brickLeft, brickRight);
-                                            float closestY = wa2.n(ball.y, brickTop, brickBottom);
+                                            float closestX = RangesKt.coerceIn(ball.x, brickLeft, brickRight);
+                                            float closestY = RangesKt.coerceIn(ball.y, brickTop, brickBottom);
                                             float dx = ball.x - closestX;
                                             float dy = ball.y - closestY;
                                             float distSq = dx * dx + dy * dy;
@@ -373,7 +377,7 @@ public final class GameTicker implements Counter {
                             }
                         }
 
-                        br.a0(balls, new g1((byte) 19));
+                        CollectionsKt.removeAll(balls, (kotlin.jvm.functions.Function1) new Dispatcher((byte) 19));
 
                         // This is checked after every substep. Clearing adds level * 100 to
                         // comboCount (300 on level 3), removes balls and power-ups, and starts the
@@ -417,7 +421,7 @@ public final class GameTicker implements Counter {
                     gameBoard.progress += paddleWidth * direction * dt;
                 }
                 gameBoard.clampProgress();
-                Ball firstBall = (Ball) wq.d0(balls);
+                Ball firstBall = (Ball) CollectionsKt.first(balls);
                 // The waiting ball follows the paddle centre.
                 firstBall.x = gameBoard.progress;
                 firstBall.y = 121.399994f;
@@ -438,7 +442,7 @@ public final class GameTicker implements Counter {
                     Object next = effectIter.next();
                     next.getClass();
                     EffectType enumValue = (EffectType) next;
-                    host.connection.send("A|" + enumValue.name());
+                    host.link.sendMessage("A|" + enumValue.name());
                 }
                 gameBoard.particles.clear();
 
@@ -446,27 +450,27 @@ public final class GameTicker implements Counter {
                 // only on a change. For example, combo 300 with speedLevel 3 gives 4803. Values
                 // stay distinct while speedLevel is within 0..15.
                 int fingerprint = (gameBoard.comboCount * 16 + gameBoard.speedLevel);
-                bl1 savedFp = this.savedStatePref;
-                if (fingerprint != savedFp.m) {
-                    savedFp.m = fingerprint;
-                    host.connection.send("S|" + gameBoard.comboCount + "|" + gameBoard.speedLevel);
+                Ref.IntRef savedFp = this.savedStatePref;
+                if (fingerprint != savedFp.element) {
+                    savedFp.element = fingerprint;
+                    host.link.sendMessage("S|" + gameBoard.comboCount + "|" + gameBoard.speedLevel);
                 }
             }
         }
 
-        zk1 overFlag = this.finished;
+        Ref.BooleanRef overFlag = this.finished;
         // finished latches, so this runs once. Single-player deletes the saved game. A multiplayer
         // game ending without a result sends "L" and records a loss. The WIN event plays only for
         // a recorded win.
-        if (!overFlag.m) {
+        if (!overFlag.element) {
             if (gameBoard.state == GameState.GAME_OVER || resultState.getValue() != null) {
-                overFlag.m = true;
+                overFlag.element = true;
                 if (!multiplayer) {
                     context.getClass();
                     context.getApplicationContext().getSharedPreferences("savedgames", 0).edit().remove("BRICKS").apply();
                 }
                 if (multiplayer && resultState.getValue() == null) {
-                    host.connection.send("L");
+                    host.link.sendMessage("L");
                     resultState.setValue(MatchResult.LOSE);
                 }
                 ScoreEvent event = (resultState.getValue() == MatchResult.WIN) ? ScoreEvent.WIN : ScoreEvent.OVER;

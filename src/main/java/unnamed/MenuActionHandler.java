@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-// Navigation through the host: 0 new Tetris, 1 resume Tetris; 2/3 (Bricks) and 9/10 (Tetris) play the same game again.
+// Navigation through the host: 0 new Tetris, 1 resume Tetris, 4 new Bricks, 5 resume Bricks; 2/3 (Bricks) and 9/10 (Tetris) play the same game again.
 public final class MenuActionHandler implements ClickHandler {
     public final GameHost host;
     public final byte kind;
@@ -18,6 +18,10 @@ public final class MenuActionHandler implements ClickHandler {
             case 0:
             case 1:
                 host.play(GameMode.TETRIS, null, kind == 1);
+                break;
+            case 4:
+            case 5:
+                host.play(GameMode.BRICKS, null, kind == 5);
                 break;
             default:
                 host.again();

@@ -19,6 +19,8 @@ public final class MenuScreenKt {
                     0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
             entry(R.string.menu_tetris, true, new MenuActionHandler(host, (byte) 0), composer);
             entry(R.string.menu_tetris_resume, saved.contains("TETRIS"), new MenuActionHandler(host, (byte) 1), composer);
+            entry(R.string.menu_bricks, true, new MenuActionHandler(host, (byte) 4), composer);
+            entry(R.string.menu_bricks_resume, saved.contains("BRICKS"), new MenuActionHandler(host, (byte) 5), composer);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

@@ -32,19 +32,29 @@ public final class ScreenHandler implements ClickHandler {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 0:
             case 2:
-                GameScreenKt.saveGame(isMultiplayer, (TetrisGame) game, context, difficulty);
+                save();
                 if (isMultiplayer) {
                     host.link.sendMessage("Q");
                     host.link.stop();
                 }
                 host.menu();
                 break;
+            case 1:
             case 3:
-                GameScreenKt.saveGame(isMultiplayer, (TetrisGame) game, context, difficulty);
+                save();
                 paused.setValue(Boolean.TRUE);
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    private void save() {
+        if (game instanceof TetrisGame) {
+            GameScreenKt.saveGame(isMultiplayer, (TetrisGame) game, context, difficulty);
+        } else {
+            BricksGameKt.saveGame(isMultiplayer, (GameBoard) game, context, difficulty);
+        }
     }
 }
