@@ -56,7 +56,7 @@ public class MainActivityTest {
     @Test
     public void playPauseQuitAndResumeTetrisFromTheMenu() {
         app.start();
-        assertEquals(List.of("Kan Games", "Tetris"), texts());
+        assertEquals(List.of("Kan Games", "Tetris", "Bricks"), texts());
 
         app.step("tap:Tetris");
         assertTrue(texts().containsAll(List.of("Score", "Level", "Lines", "NEXT", "◀", "▶", "▼", "↺", "↻", "Drop")));
@@ -67,7 +67,7 @@ public class MainActivityTest {
         List<String> paused = board(app.instance(1).getWindow().getDecorView());
 
         app.step("tap:Quit");
-        assertEquals(List.of("Kan Games", "Tetris", "Resume Tetris"), texts());
+        assertEquals(List.of("Kan Games", "Tetris", "Resume Tetris", "Bricks"), texts());
         // The saved piece is the second one, one column left of where it came in.
         String[] save = app.instance(1).getSharedPreferences("savedgames", 0).getString("TETRIS", null).split("\n")[3].split(" ");
         int type = Integer.parseInt(save[1]);
