@@ -21,6 +21,7 @@ public final class MenuScreenKt {
             entry(R.string.menu_tetris_resume, saved.contains("TETRIS"), new MenuActionHandler(host, (byte) 1), composer);
             entry(R.string.menu_bricks, true, new MenuActionHandler(host, (byte) 4), composer);
             entry(R.string.menu_bricks_resume, saved.contains("BRICKS"), new MenuActionHandler(host, (byte) 5), composer);
+            entry(R.string.menu_settings, true, new MenuActionHandler(host, (byte) 6), composer);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

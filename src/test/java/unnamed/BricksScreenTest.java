@@ -72,7 +72,7 @@ public class BricksScreenTest {
     @Test
     public void playPauseQuitAndResumeBricksFromTheMenu() {
         app.start();
-        assertEquals(List.of("Kan Games", "Tetris", "Bricks"), texts());
+        assertEquals(List.of("Kan Games", "Tetris", "Bricks", "Settings"), texts());
         app.step("tap:Bricks");
         assertTrue(texts().containsAll(List.of("Score", "Level", "Lives")));
         GameBoard board = board();
@@ -99,7 +99,7 @@ public class BricksScreenTest {
         Launcher.frames(5);
         assertEquals(x, ((Ball) board.balls.get(0)).x, 0f);
         app.step("tap:Quit");
-        assertEquals(List.of("Kan Games", "Tetris", "Bricks", "Resume Bricks"), texts());
+        assertEquals(List.of("Kan Games", "Tetris", "Bricks", "Resume Bricks", "Settings"), texts());
 
         app.step("tap:Resume Bricks");
         assertTrue(texts().containsAll(List.of("Paused", "Resume", "Quit")));
