@@ -13,7 +13,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.DisposableHandle;
 
-// The games' shared composables (Bricks calls them GameUi: holdButton, screenSetup, soundSetup, hudStat, hintColor).
+// The games' shared composables (buttons, HUD, dialogs, screen and sound setup) for Tetris and Bricks.
 public final class GameWidgets {
     public static final long labelColor = UiKt.colorOf(0xff90a4aeL);
     static final long buttonColor = UiKt.colorOf(0xff2e3d4cL);

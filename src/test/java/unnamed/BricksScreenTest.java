@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -90,6 +92,21 @@ public class BricksScreenTest {
         float y = ball.y;
         Launcher.frames(3);
         assertTrue(ball.y < y);
+        // The painter draws the ball where the board has it (2 px a unit here).
+        List<Float> circle = new ArrayList<>();
+        field.getBackground().setBounds(0, 0, 200, 400);
+        field.getBackground().draw(new Canvas() {
+            @Override public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+            }
+
+            @Override public void drawText(String text, float x, float y, Paint paint) {
+            }
+
+            @Override public void drawCircle(float x, float y, float radius, Paint paint) {
+                circle.addAll(List.of(x, y, radius));
+            }
+        });
+        assertEquals(List.of(ball.x * 2, ball.y * 2, 2.6f), circle);
         Launcher.frames(120);
         assertTrue(board.comboCount > 0);
 

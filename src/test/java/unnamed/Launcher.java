@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * README's start: runs MainActivity under Robolectric, does the steps of -Dsteps (separated by ';') and prints
- * each instance's visible texts after each. A step is [N:]tap:TEXT, [N:]type:TEXT (into the field), [N:]back or
- * wait:FRAMES; N is the instance (default 1; a new N starts another MainActivity, e.g. the second device of a match).
+ * each instance's visible texts after each. A step is [N:]tap:TEXT, [N:]type:TEXT (into the field), [N:]back,
+ * [N:]touch:X,Y[,X2] (press at fractions of the window, slide to X2, lift) or wait:FRAMES; N is the instance (default 1; a new N starts another MainActivity, e.g. the second device of a match).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -93,6 +93,16 @@ public class Launcher {
                 long time = SystemClock.uptimeMillis();
                 root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
                 root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+                frames(1);
+                break;
+            case "touch":
+                String[] at2 = verb[1].split(",");
+                float w = root.getWidth(), y2 = root.getHeight() * Float.parseFloat(at2[1]);
+                long now = SystemClock.uptimeMillis();
+                root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, w * Float.parseFloat(at2[0]), y2, 0));
+                float x2 = w * Float.parseFloat(at2[at2.length > 2 ? 2 : 0]);
+                root.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_MOVE, x2, y2, 0));
+                root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x2, y2, 0));
                 frames(1);
                 break;
             case "type":
