@@ -19,6 +19,8 @@ public final class MenuScreenKt {
                     0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
             entry(R.string.menu_tetris, true, new MenuActionHandler(host, (byte) 0), composer);
             entry(R.string.menu_tetris_resume, saved.contains("TETRIS"), new MenuActionHandler(host, (byte) 1), composer);
+            entry(R.string.menu_bricks, true, new MenuActionHandler(host, (byte) 4), composer);
+            entry(R.string.menu_bricks_resume, saved.contains("BRICKS"), new MenuActionHandler(host, (byte) 5), composer);
             entry(R.string.menu_match, true, new MenuActionHandler(host, (byte) 7), composer);
             entry(R.string.menu_settings, true, new MenuActionHandler(host, (byte) 6), composer);
             composer.end(true);
@@ -50,6 +52,7 @@ public final class MenuScreenKt {
             TextUi.text(String.format(states[state.ordinal()], peer), null, ColorValue.white, TextUnits.sp(16), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
             entry(R.string.menu_tetris, state == LinkState.IDLE, new MenuActionHandler(host, (byte) 11), composer);
+            entry(R.string.menu_bricks, state == LinkState.IDLE, new MenuActionHandler(host, (byte) 12), composer);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

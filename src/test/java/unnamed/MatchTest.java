@@ -45,13 +45,23 @@ public class MatchTest {
         steps("1:tap:Match;1:tap:" + game + ";2:tap:Match;2:tap:" + game + ";wait:2");
     }
 
-    // The game a Tetris screen draws.
-    private static TetrisGame tetris(View view) {
-        if (view.getBackground() instanceof DrawScope && ((DrawScope) view.getBackground()).blocks.get(0) instanceof SuspendActionRunner) {
-            return (TetrisGame) ((SuspendActionRunner) ((DrawScope) view.getBackground()).blocks.get(0)).first$Source;
+    // The game that a screen of instance n draws: Tetris's board painter or Bricks' field painter holds it.
+    private Object game(int n) {
+        return game(app.instance(n).getWindow().getDecorView());
+    }
+
+    private static Object game(View view) {
+        if (view.getBackground() instanceof DrawScope) {
+            Object painter = ((DrawScope) view.getBackground()).blocks.get(0);
+            if (painter instanceof SuspendActionRunner) {
+                return ((SuspendActionRunner) painter).first$Source;
+            }
+            if (painter instanceof ControlHandler) {
+                return ((ControlHandler) painter).board;
+            }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TetrisGame game = tetris(((ViewGroup) view).getChildAt(i));
+            Object game = game(((ViewGroup) view).getChildAt(i));
             if (game != null) {
                 return game;
             }
@@ -62,8 +72,8 @@ public class MatchTest {
     @Test
     public void aTetrisMatchSendsGarbageAndALossIsTheOthersWin() {
         connect("Tetris");
-        TetrisGame first = tetris(app.instance(1).getWindow().getDecorView());
-        assertEquals(first.seed, tetris(app.instance(2).getWindow().getDecorView()).seed);
+        TetrisGame first = (TetrisGame) game(1);
+        assertEquals(first.seed, ((TetrisGame) game(2)).seed);
 
         first.attackTotal = 2;
         app.step("wait:2");
@@ -78,6 +88,19 @@ public class MatchTest {
         steps("wait:1;1:tap:Again;2:tap:Again");
         assertFalse(texts(1).contains("You lose"));
         assertFalse(texts(2).contains("You win!"));
+    }
+
+    @Test
+    public void aBricksMatchSendsScoreAndLivesAndALossIsTheOthersWin() {
+        connect("Bricks");
+        GameBoard first = (GameBoard) game(1);
+        first.comboCount = 120;
+        app.step("wait:2");
+        assertTrue(texts(2).contains("Opponent: 120 points, 3 lives"));
+        first.state = GameState.GAME_OVER;
+        app.step("wait:2");
+        assertTrue(texts(1).containsAll(List.of("You lose", "Again")));
+        assertTrue(texts(2).containsAll(List.of("You win!", "Again")));
     }
 
     @Test
