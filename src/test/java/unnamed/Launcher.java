@@ -92,6 +92,10 @@ public class Launcher {
                 if (target == null) {
                     throw new IllegalArgumentException("no visible text " + verb[1]);
                 }
+                // A view shown in the last frame is laid out in the next.
+                if (target.getWidth() == 0) {
+                    frames(1);
+                }
                 int[] at = new int[2];
                 target.getLocationInWindow(at);
                 float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;

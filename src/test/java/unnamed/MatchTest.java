@@ -84,8 +84,7 @@ public class MatchTest {
         assertTrue(texts(1).containsAll(List.of("You lose", "Again")));
         assertTrue(texts(2).containsAll(List.of("You win!", "Again")));
 
-        // The dialog is laid out a frame after it shows.
-        steps("wait:1;1:tap:Again;2:tap:Again");
+        steps("1:tap:Again;2:tap:Again");
         assertFalse(texts(1).contains("You lose"));
         assertFalse(texts(2).contains("You win!"));
     }
