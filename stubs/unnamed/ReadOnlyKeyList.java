@@ -28,7 +28,7 @@ public final class ReadOnlyKeyList extends ReadOnlyList {
     }
 
     @Override
-    public ListIter listIterator(int index) {
-        return new ListIter(this, index);
+    public pl3 listIterator(int index) {
+        return new pl3(this, index);
     }
 }

@@ -10,5 +10,5 @@ public abstract class ReadOnlySet extends AbstractSet {
 
     public abstract boolean isPartialView();
 
-    public abstract ListIter listIterator();
+    public abstract pl3 listIterator();
 }

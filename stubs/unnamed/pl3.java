@@ -1,14 +1,15 @@
-// Stand-in for Guava's ImmutableList iterator (shaded copy): walks the list by index and refuses edits.
+// Stand-in for Guava's read-only list iterator (shaded copy, under sl3 and MapKeySetView): walks a list by index and refuses edits.
 package unnamed;
 
+import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
 public final class pl3 extends cc2 implements ListIterator {
-    private final sl3 list;
+    private final List list;
     private int index;
 
-    public pl3(sl3 list, int index) {
+    public pl3(List list, int index) {
         this.list = list;
         this.index = index;
     }

@@ -46,7 +46,7 @@ public final class MapKeySetView extends ReadOnlySet {
     }
 
     @Override
-    public final ListIter listIterator() {
+    public final pl3 listIterator() {
         return backingList.listIterator(0);
     }
 }
