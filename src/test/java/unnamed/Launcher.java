@@ -17,11 +17,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -37,7 +39,10 @@ public class Launcher {
     final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
 
     @Test
-    public void run() {
+    public void run() throws Exception {
+        // The machine's part of online scores: the stand-in score server, and the setting pointed at it.
+        ScoreServer server = ScoreServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("online", 0).edit().putString("url", server.url).commit();
         start();
         print("start");
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -46,6 +51,9 @@ public class Launcher {
                 print(step.trim());
             }
         }
+        ScoreApi.executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
+        String pending = RuntimeEnvironment.getApplication().getSharedPreferences("online", 0).getString("pending", "");
+        System.out.println("> score server: " + server.accepted + "; still queued: " + (pending.isEmpty() ? 0 : pending.split("\n").length));
     }
 
     void start() {
