@@ -11,6 +11,7 @@ import com.driot.kangames.R;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.DisposableHandle;
 
 // The games' shared composables (buttons, HUD, dialogs, screen and sound setup) for Tetris and Bricks.
@@ -44,21 +45,29 @@ public final class GameWidgets {
 
     /** Keeps the screen on while the caller is shown. */
     public static void keepScreenOn(int changed, Scope2 composer) {
-        Object slot = composer.rememberedValue();
-        if (slot == ComposerEmpty.INSTANCE) {
+        remember(composer, () -> {
             Window window = ((Activity) composer.consume(LocalsKt.localContext)).getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            composer.updateRememberedValue((DisposableHandle) () -> window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
-        }
+            return (DisposableHandle) () -> window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        });
     }
 
     /** Hands GameEvents the sound and haptics settings while the caller is shown. */
     public static void playAudio(GameMode mode, boolean sound, boolean haptics, Scope2 composer, int changed) {
+        remember(composer, () -> {
+            GameEvents.setup((Context) composer.consume(LocalsKt.localContext), sound, haptics);
+            return (DisposableHandle) () -> GameEvents.setup(null, false, false);
+        });
+    }
+
+    // The slot's value from the caller's first composition on.
+    static Object remember(Scope2 composer, Function0<Object> initial) {
         Object slot = composer.rememberedValue();
         if (slot == ComposerEmpty.INSTANCE) {
-            GameEvents.setup((Context) composer.consume(LocalsKt.localContext), sound, haptics);
-            composer.updateRememberedValue((DisposableHandle) () -> GameEvents.setup(null, false, false));
+            slot = initial.invoke();
+            composer.updateRememberedValue(slot);
         }
+        return slot;
     }
 
     /** A HUD value under its label. */
@@ -77,7 +86,7 @@ public final class GameWidgets {
         if (message != null) {
             TextUi.text(message, null, ColorValue.white, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
         }
-        openButtons(composer);
+        openRow(composer);
         if (confirm != null) {
             controlButton((String) confirm.getFirst(), SizeModifiers.size(EmptyModifier.INSTANCE, 120f, 56f), null, (ClickHandler) confirm.getSecond(), composer, 0, 4);
         }
@@ -89,30 +98,12 @@ public final class GameWidgets {
     /** Game over: score and level, and the hall of fame's name field and save (then the rank), again and menu. */
     public static void gameOverDialog(GameMode game, Difficulty difficulty, int score, int level, ClickHandler again, ClickHandler menu, Scope2 composer, int changed) {
         Context context = (Context) composer.consume(LocalsKt.localContext);
-        Object nameSlot = composer.rememberedValue();
-        if (nameSlot == ComposerEmpty.INSTANCE) {
-            nameSlot = StateUtils.mutableStateOf(context.getApplicationContext().getSharedPreferences("settings", 0).getString("player_name", ""));
-            composer.updateRememberedValue(nameSlot);
-        }
-        StateHolder name = (StateHolder) nameSlot;
-        Object rankSlot = composer.rememberedValue();
-        if (rankSlot == ComposerEmpty.INSTANCE) {
-            rankSlot = StateUtils.mutableStateOf(0);
-            composer.updateRememberedValue(rankSlot);
-        }
-        StateHolder rank = (StateHolder) rankSlot;
+        StateHolder name = (StateHolder) remember(composer,
+                () -> StateUtils.mutableStateOf(context.getApplicationContext().getSharedPreferences("settings", 0).getString("player_name", "")));
+        StateHolder rank = (StateHolder) remember(composer, () -> StateUtils.mutableStateOf(0));
         // True until the score is saved.
-        Object finishedSlot = composer.rememberedValue();
-        if (finishedSlot == ComposerEmpty.INSTANCE) {
-            finishedSlot = StateUtils.mutableStateOf(Boolean.TRUE);
-            composer.updateRememberedValue(finishedSlot);
-        }
-        StateHolder finished = (StateHolder) finishedSlot;
-        Object saveSlot = composer.rememberedValue();
-        if (saveSlot == ComposerEmpty.INSTANCE) {
-            saveSlot = new ScoreSubmitter(context, game, score, difficulty, level, name, rank, finished);
-            composer.updateRememberedValue(saveSlot);
-        }
+        StateHolder finished = (StateHolder) remember(composer, () -> StateUtils.mutableStateOf(Boolean.TRUE));
+        ClickHandler save = (ClickHandler) remember(composer, () -> new ScoreSubmitter(context, game, score, difficulty, level, name, rank, finished));
 
         openDialog(UiSupport.stringResource(R.string.msg_game_over, composer), composer);
         TextUi.text(UiSupport.formatResource(R.string.msg_score, new Object[]{score}, composer), null, ColorValue.white, TextUnits.sp(16),
@@ -126,7 +117,7 @@ public final class GameWidgets {
                 return Unit.INSTANCE;
             }, SizeModifiers.width(EmptyModifier.INSTANCE, 248f), composer, 0);
             controlButton(UiSupport.stringResource(R.string.btn_save, composer), SizeModifiers.size(EmptyModifier.INSTANCE, 248f, 56f),
-                    null, (ClickHandler) saveSlot, composer, 0, 4);
+                    null, save, composer, 0, 4);
             composer.end(false);
         } else {
             composer.startReplaceGroup(2);
@@ -136,7 +127,7 @@ public final class GameWidgets {
             TextUi.text(saved, null, ColorValue.white, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
             composer.end(false);
         }
-        openButtons(composer);
+        openRow(composer);
         controlButton(UiSupport.stringResource(R.string.btn_again, composer), SizeModifiers.size(EmptyModifier.INSTANCE, 120f, 56f), null, again, composer, 0, 4);
         controlButton(UiSupport.stringResource(R.string.btn_menu, composer), SizeModifiers.size(EmptyModifier.INSTANCE, 120f, 56f), null, menu, composer, 0, 4);
         composer.end(true);
@@ -145,17 +136,22 @@ public final class GameWidgets {
 
     // A dimmed column over the whole screen that takes every touch, with the title; closed by the caller.
     private static void openDialog(String title, Scope2 composer) {
-        composer.startNode();
-        NodeUpdater.set(Constants.setPolicy, composer, ColumnLayout.columnPolicy(new SpacedArrangement(12f, new Space((byte) 0)), Constants.alignCenterHorizontally, composer, 0));
-        NodeUpdater.set(Constants.setModifier, composer, PointerModifiers.clickable(SharedUtils.drawBehind(UiKt.padding(SizeModifiers.fillMaxSize, 24f, 96f), scope -> {
+        openColumn(title, 12f, PointerModifiers.clickable(SharedUtils.drawBehind(UiKt.padding(SizeModifiers.fillMaxSize, 24f, 96f), scope -> {
             DrawScope.drawRect((DrawScope) scope, scrimColor, 0L, 0L, null, 6);
             return Unit.INSTANCE;
-        }), () -> Unit.INSTANCE));
-        TextUi.text(title, null, ColorValue.white, TextUnits.sp(24), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+        }), () -> Unit.INSTANCE), 24, composer);
     }
 
-    // The dialog's row of buttons; closed by the caller.
-    private static void openButtons(Scope2 composer) {
+    // A centred column of the given spacing under its title; closed by the caller.
+    static void openColumn(String title, float spacing, UiModifier modifier, int titleSp, Scope2 composer) {
+        composer.startNode();
+        NodeUpdater.set(Constants.setPolicy, composer, ColumnLayout.columnPolicy(new SpacedArrangement(spacing, new Space((byte) 0)), Constants.alignCenterHorizontally, composer, 0));
+        NodeUpdater.set(Constants.setModifier, composer, modifier);
+        TextUi.text(title, null, ColorValue.white, TextUnits.sp(titleSp), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+    }
+
+    // A row of buttons or controls; closed by the caller.
+    static void openRow(Scope2 composer) {
         composer.startNode();
         NodeUpdater.set(Constants.setPolicy, composer, RowLayout.rowPolicy(new SpacedArrangement(8f, new Space((byte) 0)), Constants.alignCenterVertically, composer, 0));
         NodeUpdater.set(Constants.setModifier, composer, EmptyModifier.INSTANCE);

@@ -12,11 +12,7 @@ public final class MenuScreenKt {
         int dirty = changed | (composer.changed(host) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             SharedPreferences saved = ((Context) composer.consume(LocalsKt.localContext)).getApplicationContext().getSharedPreferences("savedgames", 0);
-            composer.startNode();
-            NodeUpdater.set(Constants.setPolicy, composer, ColumnLayout.columnPolicy(new SpacedArrangement(12f, new Space((byte) 0)), Constants.alignCenterHorizontally, composer, 0));
-            NodeUpdater.set(Constants.setModifier, composer, UiKt.padding(SizeModifiers.fillMaxSize, 24f, 48f));
-            TextUi.text(UiSupport.stringResource(R.string.app_name, composer), null, ColorValue.white, TextUnits.sp(28), null, null,
-                    0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+            GameWidgets.openColumn(UiSupport.stringResource(R.string.app_name, composer), 12f, UiKt.padding(SizeModifiers.fillMaxSize, 24f, 48f), 28, composer);
             entry(R.string.menu_tetris, true, new MenuActionHandler(host, (byte) 0), composer);
             entry(R.string.menu_tetris_resume, saved.contains("TETRIS"), new MenuActionHandler(host, (byte) 1), composer);
             entry(R.string.menu_bricks, true, new MenuActionHandler(host, (byte) 4), composer);
@@ -44,11 +40,7 @@ public final class MenuScreenKt {
             EffectKt.launchedEffect(new GameScreenUpdate(host, null, false, 0, (byte) 5), composer, state);
             UiSupport.backHandler(true, new MenuActionHandler(host, (byte) 8), composer, 0);
             String[] states = ((Context) composer.consume(LocalsKt.localContext)).getResources().getStringArray(R.array.link_states);
-            composer.startNode();
-            NodeUpdater.set(Constants.setPolicy, composer, ColumnLayout.columnPolicy(new SpacedArrangement(12f, new Space((byte) 0)), Constants.alignCenterHorizontally, composer, 0));
-            NodeUpdater.set(Constants.setModifier, composer, UiKt.padding(SizeModifiers.fillMaxSize, 24f, 48f));
-            TextUi.text(UiSupport.stringResource(R.string.menu_match, composer), null, ColorValue.white, TextUnits.sp(28), null, null,
-                    0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+            GameWidgets.openColumn(UiSupport.stringResource(R.string.menu_match, composer), 12f, UiKt.padding(SizeModifiers.fillMaxSize, 24f, 48f), 28, composer);
             TextUi.text(String.format(states[state.ordinal()], peer), null, ColorValue.white, TextUnits.sp(16), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
             entry(R.string.menu_tetris, state == LinkState.IDLE, new MenuActionHandler(host, (byte) 11), composer);

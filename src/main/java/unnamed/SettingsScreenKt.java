@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import com.driot.kangames.R;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 // The settings screen: each setting the games and the score upload read (prefs "settings"), read when it opens.
 public final class SettingsScreenKt {
@@ -20,22 +19,18 @@ public final class SettingsScreenKt {
                 host.menu();
                 return Unit.INSTANCE;
             }, composer, 0);
-            composer.startNode();
-            NodeUpdater.set(Constants.setPolicy, composer, ColumnLayout.columnPolicy(new SpacedArrangement(8f, new Space((byte) 0)), Constants.alignCenterHorizontally, composer, 0));
-            NodeUpdater.set(Constants.setModifier, composer, UiKt.padding(SizeModifiers.fillMaxSize, 8f, 16f));
-            TextUi.text(UiSupport.stringResource(R.string.menu_settings, composer), null, ColorValue.white, TextUnits.sp(24), null, null,
-                    0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+            GameWidgets.openColumn(UiSupport.stringResource(R.string.menu_settings, composer), 8f, UiKt.padding(SizeModifiers.fillMaxSize, 8f, 16f), 24, composer);
             difficulty(R.string.set_tetris, GameMode.TETRIS, context, composer);
             difficulty(R.string.set_bricks, GameMode.BRICKS, context, composer);
-            stepper(R.string.set_start, (FloatSource) remember(composer, () -> new FloatSource(GameStore.getStartLevel(context))), 1f, (byte) 0, context, composer);
-            stepper(R.string.set_speed, (FloatSource) remember(composer, () -> new FloatSource(GameStore.getSensitivity(context))), 0.25f, (byte) 1, context, composer);
-            openRow(composer);
+            stepper(R.string.set_start, (FloatSource) GameWidgets.remember(composer, () -> new FloatSource(GameStore.getStartLevel(context))), 1f, (byte) 0, context, composer);
+            stepper(R.string.set_speed, (FloatSource) GameWidgets.remember(composer, () -> new FloatSource(GameStore.getSensitivity(context))), 0.25f, (byte) 1, context, composer);
+            GameWidgets.openRow(composer);
             toggle(R.string.set_sound, "sound", 144f, prefs, composer);
             toggle(R.string.set_haptics, "haptics", 144f, prefs, composer);
             composer.end(true);
-            openRow(composer);
+            GameWidgets.openRow(composer);
             toggle(R.string.set_music, "music", 144f, prefs, composer);
-            StateHolder controls = (StateHolder) remember(composer, () -> StateUtils.mutableStateOf(GameStore.getControlScheme(context)));
+            StateHolder controls = (StateHolder) GameWidgets.remember(composer, () -> StateUtils.mutableStateOf(GameStore.getControlScheme(context)));
             button(UiSupport.formatResource(R.string.set_controls, new Object[]{((ControlScheme) controls.getValue()).name()}, composer), 144f, () -> {
                 ControlScheme next = ControlScheme.values()[(((ControlScheme) controls.getValue()).ordinal() + 1) % ControlScheme.values().length];
                 controls.setValue(next);
@@ -43,7 +38,7 @@ public final class SettingsScreenKt {
                 return Unit.INSTANCE;
             }, composer);
             composer.end(true);
-            openRow(composer);
+            GameWidgets.openRow(composer);
             toggle(R.string.set_ghost, "ghost", 144f, prefs, composer);
             toggle(R.string.set_share, "share_scores", 144f, prefs, composer);
             composer.end(true);
@@ -57,19 +52,9 @@ public final class SettingsScreenKt {
         }
     }
 
-    // The slot's value from the screen's opening on.
-    private static Object remember(Scope2 composer, Function0<Object> initial) {
-        Object slot = composer.rememberedValue();
-        if (slot == ComposerEmpty.INSTANCE) {
-            slot = initial.invoke();
-            composer.updateRememberedValue(slot);
-        }
-        return slot;
-    }
-
     // The mode's difficulty: each tap picks the next one through the picker (SuspendActionRunner kind 7).
     private static void difficulty(int label, GameMode mode, Context context, Scope2 composer) {
-        StateHolder selected = (StateHolder) remember(composer, () -> StateUtils.mutableStateOf(GameStore.getDifficulty(context, mode)));
+        StateHolder selected = (StateHolder) GameWidgets.remember(composer, () -> StateUtils.mutableStateOf(GameStore.getDifficulty(context, mode)));
         SuspendActionRunner picker = new SuspendActionRunner(context, mode, selected, (byte) 7);
         button(UiSupport.formatResource(label, new Object[]{((Difficulty) selected.getValue()).name()}, composer), 296f,
                 () -> picker.invoke((((Difficulty) selected.getValue()).ordinal() + 1) % Difficulty.entries.size()), composer);
@@ -78,7 +63,7 @@ public final class SettingsScreenKt {
     // −/+ by step (never below step) around the value, each stored through SettingsWriter (variant 0 start level, 1 speed).
     private static void stepper(int label, FloatSource value, float step, byte variant, Context context, Scope2 composer) {
         SettingsWriter writer = new SettingsWriter(context, value, variant);
-        openRow(composer);
+        GameWidgets.openRow(composer);
         button("−", 56f, () -> {
             value.set(Math.max(step, value.get() - step));
             return writer.invoke();
@@ -94,7 +79,7 @@ public final class SettingsScreenKt {
 
     // An on/off setting (default on) stored under key.
     private static void toggle(int label, String key, float width, SharedPreferences prefs, Scope2 composer) {
-        StateHolder on = (StateHolder) remember(composer, () -> StateUtils.mutableStateOf(prefs.getBoolean(key, true)));
+        StateHolder on = (StateHolder) GameWidgets.remember(composer, () -> StateUtils.mutableStateOf(prefs.getBoolean(key, true)));
         String value = UiSupport.stringResource((Boolean) on.getValue() ? R.string.set_on : R.string.set_off, composer);
         button(UiSupport.formatResource(label, new Object[]{value}, composer), width, () -> {
             boolean next = !(Boolean) on.getValue();
@@ -106,12 +91,5 @@ public final class SettingsScreenKt {
 
     private static void button(String label, float width, ClickHandler click, Scope2 composer) {
         GameWidgets.controlButton(label, SizeModifiers.size(EmptyModifier.INSTANCE, width, 44f), null, click, composer, 0, 4);
-    }
-
-    // A row of controls; closed by the caller.
-    private static void openRow(Scope2 composer) {
-        composer.startNode();
-        NodeUpdater.set(Constants.setPolicy, composer, RowLayout.rowPolicy(new SpacedArrangement(8f, new Space((byte) 0)), Constants.alignCenterVertically, composer, 0));
-        NodeUpdater.set(Constants.setModifier, composer, EmptyModifier.INSTANCE);
     }
 }
