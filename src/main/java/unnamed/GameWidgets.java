@@ -34,7 +34,7 @@ public final class GameWidgets {
         composer.startNode();
         NodeUpdater.set(Constants.setPolicy, composer, BoxLayout.boxPolicy(Gravity.CENTER, false));
         NodeUpdater.set(Constants.setModifier, composer, button);
-        TextUi.text(label, null, ColorValue.white, TextUnits.sp(18), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+        text(label, ColorValue.white, 18, composer);
         composer.end(true);
     }
 
@@ -75,8 +75,8 @@ public final class GameWidgets {
         composer.startNode();
         NodeUpdater.set(Constants.setPolicy, composer, ColumnLayout.columnPolicy(Arrangements.top, Constants.alignCenterHorizontally, composer, 0));
         NodeUpdater.set(Constants.setModifier, composer, modifier);
-        TextUi.text(label, null, labelColor, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
-        TextUi.text(value, null, ColorValue.white, TextUnits.sp(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+        text(label, labelColor, 11, composer);
+        text(value, ColorValue.white, 20, composer);
         composer.end(true);
     }
 
@@ -84,7 +84,7 @@ public final class GameWidgets {
     public static void messageDialog(String title, String message, Pair confirm, Pair dismiss, Object properties, Scope2 composer, int changed, int defaults) {
         openDialog(title, composer);
         if (message != null) {
-            TextUi.text(message, null, ColorValue.white, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+            text(message, ColorValue.white, 16, composer);
         }
         openRow(composer);
         if (confirm != null) {
@@ -106,10 +106,8 @@ public final class GameWidgets {
         ClickHandler save = (ClickHandler) remember(composer, () -> new ScoreSubmitter(context, game, score, difficulty, level, name, rank, finished));
 
         openDialog(UiSupport.stringResource(R.string.msg_game_over, composer), composer);
-        TextUi.text(UiSupport.formatResource(R.string.msg_score, new Object[]{score}, composer), null, ColorValue.white, TextUnits.sp(16),
-                null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
-        TextUi.text(UiSupport.formatResource(R.string.msg_level, new Object[]{level}, composer), null, ColorValue.white, TextUnits.sp(16),
-                null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+        text(UiSupport.formatResource(R.string.msg_score, new Object[]{score}, composer), ColorValue.white, 16, composer);
+        text(UiSupport.formatResource(R.string.msg_level, new Object[]{level}, composer), ColorValue.white, 16, composer);
         if ((Boolean) finished.getValue()) {
             composer.startReplaceGroup(1);
             TextFieldUi.textField((String) name.getValue(), value -> {
@@ -124,7 +122,7 @@ public final class GameWidgets {
             int place = (Integer) rank.getValue();
             String saved = place > 0 ? UiSupport.formatResource(R.string.msg_rank, new Object[]{place}, composer)
                     : UiSupport.stringResource(R.string.msg_no_rank, composer);
-            TextUi.text(saved, null, ColorValue.white, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+            text(saved, ColorValue.white, 16, composer);
             composer.end(false);
         }
         openRow(composer);
@@ -147,7 +145,12 @@ public final class GameWidgets {
         composer.startNode();
         NodeUpdater.set(Constants.setPolicy, composer, ColumnLayout.columnPolicy(new SpacedArrangement(spacing, new Space((byte) 0)), Constants.alignCenterHorizontally, composer, 0));
         NodeUpdater.set(Constants.setModifier, composer, modifier);
-        TextUi.text(title, null, ColorValue.white, TextUnits.sp(titleSp), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+        text(title, ColorValue.white, titleSp, composer);
+    }
+
+    // A line of text.
+    static void text(String text, long color, int sp, Scope2 composer) {
+        TextUi.text(text, null, color, TextUnits.sp(sp), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
     }
 
     // A row of buttons or controls; closed by the caller.

@@ -41,8 +41,7 @@ public final class MenuScreenKt {
             UiSupport.backHandler(true, new MenuActionHandler(host, (byte) 8), composer, 0);
             String[] states = ((Context) composer.consume(LocalsKt.localContext)).getResources().getStringArray(R.array.link_states);
             GameWidgets.openColumn(UiSupport.stringResource(R.string.menu_match, composer), 12f, UiKt.padding(SizeModifiers.fillMaxSize, 24f, 48f), 28, composer);
-            TextUi.text(String.format(states[state.ordinal()], peer), null, ColorValue.white, TextUnits.sp(16), null, null,
-                    0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+            GameWidgets.text(String.format(states[state.ordinal()], peer), ColorValue.white, 16, composer);
             entry(R.string.menu_tetris, state == LinkState.IDLE, new MenuActionHandler(host, (byte) 11), composer);
             entry(R.string.menu_bricks, state == LinkState.IDLE, new MenuActionHandler(host, (byte) 12), composer);
             composer.end(true);

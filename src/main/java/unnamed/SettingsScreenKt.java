@@ -68,8 +68,7 @@ public final class SettingsScreenKt {
             value.set(Math.max(step, value.get() - step));
             return writer.invoke();
         }, composer);
-        TextUi.text(UiSupport.formatResource(label, new Object[]{value.get()}, composer), null, ColorValue.white, TextUnits.sp(18), null, null,
-                0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
+        GameWidgets.text(UiSupport.formatResource(label, new Object[]{value.get()}, composer), ColorValue.white, 18, composer);
         button("+", 56f, () -> {
             value.set(value.get() + step);
             return writer.invoke();
