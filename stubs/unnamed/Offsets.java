@@ -7,7 +7,6 @@ public final class Offsets {
     }
 
     public static long times(long offset, float factor) {
-        return (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (offset >> 32)) * factor) << 32
-                | Float.floatToRawIntBits(Float.intBitsToFloat((int) offset) * factor) & 0xffffffffL;
+        return DrawScope.pack(Float.intBitsToFloat((int) (offset >> 32)) * factor, Float.intBitsToFloat((int) offset) * factor);
     }
 }

@@ -21,7 +21,7 @@ public final class ScrollMath {
     }
 
     public long toOffset(float delta) {
-        return vertical ? Float.floatToRawIntBits(delta) & 0xffffffffL : (long) Float.floatToRawIntBits(delta) << 32;
+        return vertical ? DrawScope.pack(0f, delta) : DrawScope.pack(delta, 0f);
     }
 
     public float toFloat(long offset) {

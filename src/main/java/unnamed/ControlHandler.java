@@ -64,11 +64,11 @@ public final class ControlHandler implements Counter {
 
     // A point of the field in the canvas, packed as DrawScope takes it.
     private long at(float x, float y) {
-        return (long) Float.floatToRawIntBits(left + x * unit) << 32 | Float.floatToRawIntBits(y * unit) & 0xffffffffL;
+        return DrawScope.pack(left + x * unit, y * unit);
     }
 
     private void rect(long color, float x, float y, float width, float height, Object style) {
-        DrawScope.drawRect(scope, color, at(x, y), (long) Float.floatToRawIntBits(width * unit) << 32 | Float.floatToRawIntBits(height * unit) & 0xffffffffL, style, 0);
+        DrawScope.drawRect(scope, color, at(x, y), DrawScope.pack(width * unit, height * unit), style, 0);
     }
 
     private void text(String text, float x, float y, float sp, long color) {
