@@ -20,7 +20,6 @@ public final class TapHandler implements PointerInputEventHandler {
 
     @Override
     public void invoke(View view, MotionEvent event) {
-        int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
@@ -33,7 +32,7 @@ public final class TapHandler implements PointerInputEventHandler {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (Math.hypot(event.getX() - downX, event.getY() - downY) < slop) {
+                if (Math.hypot(event.getX() - downX, event.getY() - downY) < ViewConfiguration.get(view.getContext()).getScaledTouchSlop()) {
                     board.launch();
                 }
                 break;
