@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ActionCallback {
-    public final int kind;
-
     public ActionCallback(int kind) {
-        this.kind = kind;
     }
 }

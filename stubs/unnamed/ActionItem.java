@@ -5,13 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.textclassifier.TextClassification;
 
 public final class ActionItem extends ItemEntry {
-    public final TextClassification classification;
-    public final int actionIndex;
-    public final Drawable icon;
-
-    public ActionItem(TextClassification classification, int actionIndex, Drawable icon) {
-        this.classification = classification;
-        this.actionIndex = actionIndex;
-        this.icon = icon;
-    }
+    public TextClassification classification;
+    public int actionIndex;
+    public Drawable icon;
 }

@@ -4,9 +4,5 @@ package unnamed;
 import android.graphics.Shader;
 
 public final class BrushFill {
-    final Shader shader;
-
-    public BrushFill(Shader shader) {
-        this.shader = shader;
-    }
+    Shader shader;
 }

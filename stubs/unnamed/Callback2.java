@@ -4,11 +4,6 @@ package unnamed;
 import android.os.Binder;
 
 public final class Callback2 extends Binder {
-    public final Stub4 source;
-    public final ListenerHandle handle;
-
     public Callback2(Stub4 source, ListenerHandle handle) {
-        this.source = source;
-        this.handle = handle;
     }
 }

@@ -2,12 +2,11 @@
 package unnamed;
 
 public final class FlagInfo {
-    public final int code, detail;
+    public final int code;
     public final boolean allowDefaults;
 
     public FlagInfo(int code, int detail, boolean allowDefaults) {
         this.code = code;
-        this.detail = detail;
         this.allowDefaults = allowDefaults;
     }
 

@@ -2,11 +2,10 @@
 package unnamed;
 
 public final class FlagInfo2 {
-    public final int code, detail;
+    public final int code;
 
     public FlagInfo2(int code, int detail) {
         this.code = code;
-        this.detail = detail;
     }
 
     public FlagInfo2(int code) {

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class HashCodeExcludeSchema implements MessageParser {
-    public final LiteMessage defaultInstance;
-
     public HashCodeExcludeSchema(LiteMessage defaultInstance) {
-        this.defaultInstance = defaultInstance;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class InstanceFactory implements Factory {
-    public final Object instance;
-
     public InstanceFactory(Object instance, byte kind) {
-        this.instance = instance;
     }
 }

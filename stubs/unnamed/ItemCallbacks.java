@@ -4,15 +4,11 @@ package unnamed;
 import android.graphics.Paint;
 
 public final class ItemCallbacks {
-    final FontResolver fontResolver;
     final DensityValue density;
-    final DirectionValue direction;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ItemCallbacks(FontResolver fontResolver, DensityValue density, DirectionValue direction) {
-        this.fontResolver = fontResolver;
         this.density = density;
-        this.direction = direction;
     }
 
     /** drawText: one line centred on x with its baseline at y (px), in the default typeface at sp. */

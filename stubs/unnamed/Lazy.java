@@ -4,11 +4,9 @@ package unnamed;
 import java.util.function.Supplier;
 
 public final class Lazy implements Supplier {
-    public final byte kind;
     public final Object holder, value;
 
     public Lazy(byte kind, Object holder, Object value, boolean flag) {
-        this.kind = kind;
         this.holder = holder;
         this.value = value;
     }

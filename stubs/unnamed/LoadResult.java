@@ -1,11 +1,7 @@
-// Stand-in for a flag load's result: the flags and the status.
+// Stand-in for a flag load's result.
 package unnamed;
 
 public final class LoadResult {
-    public final Object flags, info;
-
     public LoadResult(Object flags, Object info) {
-        this.flags = flags;
-        this.info = info;
     }
 }

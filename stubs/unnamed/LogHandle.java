@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class LogHandle {
-    public final Object tag;
-
     public LogHandle(Object tag) {
-        this.tag = tag;
     }
 }

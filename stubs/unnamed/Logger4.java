@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class Logger4 {
-    public final String name;
-
     public Logger4(String name) {
-        this.name = name;
     }
 }

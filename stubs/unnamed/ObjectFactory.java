@@ -2,10 +2,7 @@
 package unnamed;
 
 public final class ObjectFactory extends ThreadLocal {
-    public final byte kind;
-
     public ObjectFactory(byte kind) {
-        this.kind = kind;
     }
 
     @Override

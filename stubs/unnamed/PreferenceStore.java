@@ -1,14 +1,11 @@
-// Stand-in for Firebase's shared-preferences store: the named preferences file of the app.
+// Stand-in for Firebase's shared-preferences store and its lock.
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 public final class PreferenceStore {
     public static final Object LOCK = new Object();
-    public final SharedPreferences prefs;
 
     public PreferenceStore(Context context, String name) {
-        this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 }

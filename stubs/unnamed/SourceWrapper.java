@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class SourceWrapper {
-    public final ValueSource source;
-    public final byte kind;
-
     public SourceWrapper(ValueSource source, byte kind) {
-        this.source = source;
-        this.kind = kind;
     }
 }

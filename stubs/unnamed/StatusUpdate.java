@@ -4,11 +4,9 @@ package unnamed;
 public final class StatusUpdate {
     public final int code;
     public final long rowId;
-    public final Object destination;
 
     public StatusUpdate(int code, long rowId, Object destination) {
         this.code = code;
         this.rowId = rowId;
-        this.destination = destination;
     }
 }

@@ -3,11 +3,8 @@ package unnamed;
 
 public final class Token {
     public final String token;
-    public final long start, end;
 
     public Token(String token, long start, long end) {
         this.token = token;
-        this.start = start;
-        this.end = end;
     }
 }

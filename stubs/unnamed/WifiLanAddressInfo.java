@@ -9,12 +9,7 @@ import java.util.Collection;
 public final class WifiLanAddressInfo {
     public static final Parcelable.Creator<WifiLanAddressInfo> CREATOR = new ParcelCreator((byte) 0);
     public static final Collection<Integer> defaultBssid = Arrays.asList(0, 0, 0, 0, 0, 0);
-    public final byte[] port, address, bssid, actions;
 
     public WifiLanAddressInfo(byte[] port, byte[] address, byte[] bssid, byte[] actions) {
-        this.port = port;
-        this.address = address;
-        this.bssid = bssid;
-        this.actions = actions;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class f9 {
-    public final byte kind;
-
     public f9(byte kind) {
-        this.kind = kind;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ol2 {
-    public final byte kind;
-
     public ol2(byte kind) {
-        this.kind = kind;
     }
 }

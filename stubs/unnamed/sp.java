@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class sp extends UiModifier {
-    public final Counter properties;
-
     public sp(Counter properties) {
-        this.properties = properties;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class z7 {
-    public final byte kind;
-
     public z7(byte kind) {
-        this.kind = kind;
     }
 }

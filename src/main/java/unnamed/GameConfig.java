@@ -5,7 +5,6 @@ public final class GameConfig {
     public final Difficulty difficulty;
     public final boolean soundEnabled;
     public final boolean haptics;
-    public final boolean music;
     public final ControlScheme controls;
     public final float sensitivity;
     public final int startLevel;
@@ -17,7 +16,6 @@ public final class GameConfig {
         this.difficulty = difficulty;
         this.soundEnabled = soundEnabled;
         this.haptics = haptics;
-        this.music = music;
         this.controls = controls;
         this.sensitivity = sensitivity;
         this.startLevel = startLevel;
