@@ -148,7 +148,6 @@ public final class GameWidgets {
         text(title, ColorValue.white, titleSp, composer);
     }
 
-    // A line of text.
     static void text(String text, long color, int sp, Scope2 composer) {
         TextUi.text(text, null, color, TextUnits.sp(sp), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
     }
