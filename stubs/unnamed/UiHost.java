@@ -30,15 +30,13 @@ public final class UiHost implements Application.ActivityLifecycleCallbacks, Lif
     private final Lifecycle lifecycle = new Lifecycle();
     private Scope2 composer;
 
-    /** A back handler (event null) kept in a remembered slot while its composable is shown; lifecycle events go through lifecycle(). */
+    /** A back handler kept in a remembered slot while its composable is shown. */
     static final class Listener implements DisposableHandle {
         final UiHost host;
-        final LifecycleEvent event;
         ClickHandler handler;
 
-        Listener(UiHost host, LifecycleEvent event) {
+        Listener(UiHost host) {
             this.host = host;
-            this.event = event;
         }
 
         @Override public void dispose() {
@@ -68,13 +66,11 @@ public final class UiHost implements Application.ActivityLifecycleCallbacks, Lif
 
     /** Gives the back press to the latest back handler; false when there is none. */
     public boolean onBackPressed() {
-        for (int i = listeners.size() - 1; i >= 0; i--) {
-            if (listeners.get(i).event == null) {
-                listeners.get(i).handler.invoke();
-                return true;
-            }
+        if (listeners.isEmpty()) {
+            return false;
         }
-        return false;
+        listeners.get(listeners.size() - 1).handler.invoke();
+        return true;
     }
 
     /** Ends the composition; done when the activity is destroyed. */
@@ -97,11 +93,11 @@ public final class UiHost implements Application.ActivityLifecycleCallbacks, Lif
         return locals.computeIfAbsent(key, k -> ((Function1<Context, Object>) k).invoke(activity));
     }
 
-    /** Keeps handler registered for event while the calling composable stays. */
-    static void listen(Scope2 composer, LifecycleEvent event, ClickHandler handler) {
+    /** Keeps the back handler registered while the calling composable stays. */
+    static void listen(Scope2 composer, ClickHandler handler) {
         Object slot = composer.rememberedValue();
         if (slot == ComposerEmpty.INSTANCE) {
-            Listener listener = new Listener(composer.host, event);
+            Listener listener = new Listener(composer.host);
             composer.host.listeners.add(listener);
             composer.updateRememberedValue(slot = listener);
         }

@@ -14,6 +14,6 @@ public final class UiSupport {
 
     /** The latest composed handler gets the back press. What the flag meant is unknown: back always reaches onBack. */
     public static void backHandler(boolean flag, ClickHandler onBack, Scope2 composer, int changed) {
-        UiHost.listen(composer, null, onBack);
+        UiHost.listen(composer, onBack);
     }
 }
