@@ -19,10 +19,10 @@ class InputService {
     var current: InputSession? = null
 }
 
-class InputSession(val service: InputService, val value: Any?, val options: Any?, val listener: InputListener)
+class InputSession(val service: InputService)
 
 fun startInputSession(service: InputService, target: InputTarget, value: Any?, listener: InputListener, options: Any?) {
-    val session = InputSession(service, value, options, listener)
+    val session = InputSession(service)
     service.current = session
     target.session = session
 }
