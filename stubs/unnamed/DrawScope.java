@@ -39,7 +39,7 @@ public class DrawScope extends Drawable implements Runnable {
         return pack(getBounds().width(), getBounds().height());
     }
 
-    static long pack(float x, float y) {
+    public static long pack(float x, float y) {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 

@@ -38,8 +38,11 @@ public final class GameWidgets {
         composer.end(true);
     }
 
+    // The button's face, inset by 2 px so that buttons side by side read as separate.
     private static Object fill(Object scope) {
-        DrawScope.drawRect((DrawScope) scope, buttonColor, 0L, 0L, null, 6);
+        DrawScope face = (DrawScope) scope;
+        DrawScope.drawRect(face, buttonColor, DrawScope.pack(2f, 2f),
+                DrawScope.pack(face.getBounds().width() - 4f, face.getBounds().height() - 4f), null, 16);
         return Unit.INSTANCE;
     }
 
