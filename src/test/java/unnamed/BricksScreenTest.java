@@ -9,7 +9,6 @@ import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,34 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 public class BricksScreenTest {
     private final Launcher app = new Launcher();
 
-    private List<String> texts() {
-        List<String> texts = new ArrayList<>();
-        for (android.widget.TextView view : Launcher.texts(root(), new ArrayList<>())) {
-            texts.add(view.getText().toString());
-        }
-        return texts;
-    }
-
     private View root() {
         return app.instance(1).getWindow().getDecorView();
     }
 
     // The view that ControlHandler paints.
-    private static View field(View view) {
-        if (view.getBackground() instanceof DrawScope && ((DrawScope) view.getBackground()).blocks.get(0) instanceof ControlHandler) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = field(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    private View field() {
+        return Launcher.painted(root(), ControlHandler.class);
     }
 
     private GameBoard board() {
-        return ((ControlHandler) ((DrawScope) field(root()).getBackground()).blocks.get(0)).board;
+        return ((ControlHandler) ((DrawScope) field().getBackground()).blocks.get(0)).board;
     }
 
     // A touch on view at a fraction of its width, through the window.
@@ -74,11 +56,10 @@ public class BricksScreenTest {
     @Test
     public void playPauseQuitAndResumeBricksFromTheMenu() {
         app.start();
-        assertEquals(List.of("Kan Games", "Tetris", "Bricks", "Match", "Settings"), texts());
         app.step("tap:Bricks");
-        assertTrue(texts().containsAll(List.of("Score", "Level", "Lives")));
+        assertTrue(app.texts(1).containsAll(List.of("Score", "Level", "Lives")));
         GameBoard board = board();
-        View field = field(root());
+        View field = field();
         // A drag puts the paddle under the finger, a tap launches.
         touch(field, MotionEvent.ACTION_DOWN, 0.5f);
         touch(field, MotionEvent.ACTION_MOVE, 0.3f);
@@ -111,15 +92,15 @@ public class BricksScreenTest {
         assertTrue(board.comboCount > 0);
 
         app.step("back");
-        assertTrue(texts().containsAll(List.of("Paused", "Resume", "Quit")));
+        assertTrue(app.texts(1).containsAll(List.of("Paused", "Resume", "Quit")));
         float x = ((Ball) board.balls.get(0)).x;
         Launcher.frames(5);
         assertEquals(x, ((Ball) board.balls.get(0)).x, 0f);
         app.step("tap:Quit");
-        assertEquals(List.of("Kan Games", "Tetris", "Bricks", "Resume Bricks", "Match", "Settings"), texts());
+        assertEquals(List.of("Kan Games", "Tetris", "Bricks", "Resume Bricks", "Match", "Settings"), app.texts(1));
 
         app.step("tap:Resume Bricks");
-        assertTrue(texts().containsAll(List.of("Paused", "Resume", "Quit")));
+        assertTrue(app.texts(1).containsAll(List.of("Paused", "Resume", "Quit")));
         GameBoard restored = board();
         assertNotSame(board, restored);
         assertEquals(Arrays.asList(board.level, board.comboCount, board.speedLevel, board.brickCount, board.state, x),
@@ -148,8 +129,8 @@ public class BricksScreenTest {
         assertTrue(progress < 50f);
         Launcher.frames(5);
         assertEquals(progress, board.progress, 0f);
-        touch(field(root()), MotionEvent.ACTION_DOWN, 0.9f);
-        touch(field(root()), MotionEvent.ACTION_MOVE, 0.8f);
+        touch(field(), MotionEvent.ACTION_DOWN, 0.9f);
+        touch(field(), MotionEvent.ACTION_MOVE, 0.8f);
         assertEquals(progress, board.progress, 0f);
     }
 

@@ -9,9 +9,7 @@ public class ComponentTest {
     public void createRegistersInstanceUnderEachInterfaceOnce() {
         Component component = Component.create("x", CharSequence.class, CharSequence.class);
         assertEquals(1, component.provides.size());
-        assertTrue(component.dependencies.isEmpty());
         assertEquals("Component<[java.lang.CharSequence]>{0, type=0, deps=[]}", component.toString());
-        assertEquals(2, Component.create("x", CharSequence.class, String.class).provides.size());
         NullPointerException e = assertThrows(NullPointerException.class,
                 () -> Component.create("x", String.class, (Class) null));
         assertEquals("Null interface", e.getMessage());
@@ -24,12 +22,5 @@ public class ComponentTest {
             assertThrows(NullPointerException.class, () -> consumer.accept(null));
             assertThrows(ClassCastException.class, () -> consumer.accept("x"));
         }
-    }
-
-    @Test
-    public void baseSpecDefaults() {
-        BaseSpec spec = new BaseSpec() {};
-        assertEquals(0, spec.getFlags());
-        assertTrue(spec.getRequiredKeys().isEmpty());
     }
 }

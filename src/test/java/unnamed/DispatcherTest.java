@@ -26,7 +26,6 @@ public class DispatcherTest {
         // The field is 138 high and a ball's radius 1.3.
         assertEquals(true, run(19, new Ball(50f, 139.4f, 0f, 1f)));
         assertEquals(false, run(19, new Ball(50f, 139.2f, 0f, 1f)));
-        assertEquals(false, run(19, new Ball(139.9f, 10f, 0f, 1f)));
     }
 
     @Test

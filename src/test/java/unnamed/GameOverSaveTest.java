@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -19,14 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 public class GameOverSaveTest {
     private final Launcher app = new Launcher();
 
-    private List<String> texts() {
-        List<String> texts = new ArrayList<>();
-        for (TextView view : Launcher.texts(app.instance(1).getWindow().getDecorView(), new ArrayList<>())) {
-            texts.add(view.getText().toString());
-        }
-        return texts;
-    }
-
     @Test
     public void aFinishedTetrisScoreIsSavedUnderANameRankedAndSentOnline() throws Exception {
         ScoreServer server = ScoreServer.start();
@@ -34,19 +24,25 @@ public class GameOverSaveTest {
         Context context = app.instance(1);
         context.getSharedPreferences("online", 0).edit().putString("url", server.url).commit();
         app.step("tap:Tetris");
-        for (int i = 0; i < 100 && !texts().contains("Game over"); i++) {
+        List<String> hud = app.texts(1);
+        String level = hud.get(hud.indexOf("Level") + 1);
+        for (int i = 0; i < 100 && !app.texts(1).contains("Game over"); i++) {
             app.step("tap:Drop");
         }
-        app.step("type:Ann");
+        app.step("type: Ann\t");
         app.step("tap:Save");
-        assertTrue(texts().contains("Hall of fame: #1"));
-        assertTrue(context.getSharedPreferences("halloffame", 0).getString("TETRIS", "").contains("Ann"));
+        assertTrue(app.texts(1).contains("Hall of fame: #1"));
+        // The name is remembered as typed, and kept and sent cleaned.
+        assertEquals(" Ann\t", context.getSharedPreferences("settings", 0).getString("player_name", null));
 
         ScoreApi.executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
         assertEquals(1, server.accepted.size());
         JSONObject sent = new JSONObject(server.accepted.get(0));
-        assertEquals("TETRIS NORMAL Ann", sent.getString("game") + " " + sent.getString("difficulty") + " " + sent.getString("name"));
-        assertTrue(texts().contains("Score: " + sent.getInt("score")));
+        assertEquals("TETRIS NORMAL " + level + " Ann", sent.getString("game") + " " + sent.getString("difficulty") + " "
+                + sent.getInt("level") + " " + sent.getString("name"));
+        assertTrue(app.texts(1).contains("Score: " + sent.getInt("score")));
+        List<ScoreEntry> hall = ScoreStore.load(context, GameMode.TETRIS);
+        assertEquals("1 Ann " + sent.getInt("score"), hall.size() + " " + hall.get(0).name + " " + hall.get(0).score);
         assertEquals("", context.getSharedPreferences("online", 0).getString("pending", null));
     }
 }

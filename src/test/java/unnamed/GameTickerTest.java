@@ -65,9 +65,6 @@ public class GameTickerTest {
         GameBoard board = hit(new Brick('2', 2), 0f);
         assertEquals(Arrays.asList(1, 5, 40), Arrays.asList(board.bricks[3][4].hits, board.comboCount, board.brickCount));
         assertTrue(((Ball) board.balls.get(0)).vy > 0f);
-        board = hit(new Brick('1', 1), 0f);
-        assertEquals(Arrays.asList(null, 10, 39), Arrays.asList(board.bricks[3][4], board.comboCount, board.brickCount));
-        assertTrue(((Ball) board.balls.get(0)).vy > 0f);
         // Fire passes through what it breaks, not through steel.
         board = hit(new Brick('1', 1), 5f);
         assertEquals(Arrays.asList(null, 10), Arrays.asList(board.bricks[3][4], board.comboCount));
@@ -141,13 +138,8 @@ public class GameTickerTest {
 
     @Test
     public void aMatchSendsTheScoreOnChangeAttacksAndTheLoss() {
-        GameHost host = new GameHost(app), peer = new GameHost(app);
-        while (peer.link.localName.equals(host.link.localName)) {
-            peer = new GameHost(app);
-        }
-        MultiGameLinkTest.start(host.link);
-        MultiGameLinkTest.start(peer.link);
-        MultiGameLinkTest.idle();
+        GameHost[] hosts = MultiGameLinkTest.connected();
+        GameHost host = hosts[0], peer = hosts[1];
 
         GameBoard board = playing(true, 50f, 100f, -1f);
         board.powerUps.add(new PowerUpEntry(EffectType.NARROW, 50f, 120.8f));

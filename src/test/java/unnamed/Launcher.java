@@ -104,13 +104,7 @@ public class Launcher {
                 if (target.getWidth() == 0) {
                     frames(1);
                 }
-                int[] at = new int[2];
-                target.getLocationInWindow(at);
-                float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
-                long time = SystemClock.uptimeMillis();
-                root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-                root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-                frames(1);
+                tap(root, target);
                 break;
             case "touch":
                 String[] at2 = verb[1].split(",");
@@ -152,6 +146,40 @@ public class Launcher {
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
             frames(1);
         }
+    }
+
+    /** A tap at the middle of target, through the window. */
+    static void tap(View root, View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        frames(1);
+    }
+
+    /** The visible texts of instance n. */
+    List<String> texts(int n) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : texts(instance(n).getWindow().getDecorView(), new ArrayList<>())) {
+            texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    /** The view under view whose canvas is painted by an instance of painter (e.g. Tetris's board, Bricks' field). */
+    static View painted(View view, Class<?> painter) {
+        if (view.getBackground() instanceof DrawScope && painter.isInstance(((DrawScope) view.getBackground()).blocks.get(0))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = painted(((ViewGroup) view).getChildAt(i), painter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The shown TextViews (and fields) under view, in drawing order. */

@@ -2,13 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,14 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 public class MatchTest {
     private final Launcher app = new Launcher();
 
-    private List<String> texts(int n) {
-        List<String> texts = new ArrayList<>();
-        for (TextView view : Launcher.texts(app.instance(n).getWindow().getDecorView(), new ArrayList<>())) {
-            texts.add(view.getText().toString());
-        }
-        return texts;
-    }
-
     private void steps(String steps) {
         for (String step : steps.split(";")) {
             app.step(step);
@@ -47,26 +38,10 @@ public class MatchTest {
 
     // The game that a screen of instance n draws: Tetris's board painter or Bricks' field painter holds it.
     private Object game(int n) {
-        return game(app.instance(n).getWindow().getDecorView());
-    }
-
-    private static Object game(View view) {
-        if (view.getBackground() instanceof DrawScope) {
-            Object painter = ((DrawScope) view.getBackground()).blocks.get(0);
-            if (painter instanceof SuspendActionRunner) {
-                return ((SuspendActionRunner) painter).first$Source;
-            }
-            if (painter instanceof ControlHandler) {
-                return ((ControlHandler) painter).board;
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Object game = game(((ViewGroup) view).getChildAt(i));
-            if (game != null) {
-                return game;
-            }
-        }
-        return null;
+        View root = app.instance(n).getWindow().getDecorView();
+        View tetris = Launcher.painted(root, SuspendActionRunner.class);
+        return tetris != null ? ((SuspendActionRunner) ((DrawScope) tetris.getBackground()).blocks.get(0)).first$Source
+                : ((ControlHandler) ((DrawScope) Launcher.painted(root, ControlHandler.class).getBackground()).blocks.get(0)).board;
     }
 
     @Test
@@ -77,16 +52,16 @@ public class MatchTest {
 
         first.attackTotal = 2;
         app.step("wait:2");
-        assertTrue(texts(2).contains("Incoming: 2"));
-        for (int i = 0; i < 40 && !texts(1).contains("You lose"); i++) {
+        assertTrue(app.texts(2).contains("Incoming: 2"));
+        for (int i = 0; i < 40 && !app.texts(1).contains("You lose"); i++) {
             app.step("1:tap:Drop");
         }
-        assertTrue(texts(1).containsAll(List.of("You lose", "Again")));
-        assertTrue(texts(2).containsAll(List.of("You win!", "Again")));
+        assertTrue(app.texts(1).containsAll(List.of("You lose", "Again")));
+        assertTrue(app.texts(2).containsAll(List.of("You win!", "Again")));
 
         steps("1:tap:Again;2:tap:Again");
-        assertFalse(texts(1).contains("You lose"));
-        assertFalse(texts(2).contains("You win!"));
+        assertFalse(app.texts(1).contains("You lose"));
+        assertFalse(app.texts(2).contains("You win!"));
     }
 
     @Test
@@ -95,28 +70,35 @@ public class MatchTest {
         GameBoard first = (GameBoard) game(1);
         first.comboCount = 120;
         app.step("wait:2");
-        assertTrue(texts(2).contains("Opponent: 120 points, 3 lives"));
+        assertTrue(app.texts(2).contains("Opponent: 120 points, 3 lives"));
         first.state = GameState.GAME_OVER;
         app.step("wait:2");
-        assertTrue(texts(1).containsAll(List.of("You lose", "Again")));
-        assertTrue(texts(2).containsAll(List.of("You win!", "Again")));
+        assertTrue(app.texts(1).containsAll(List.of("You lose", "Again")));
+        assertTrue(app.texts(2).containsAll(List.of("You win!", "Again")));
     }
 
     @Test
     public void leavingShowsTheOpponentLeftThenAStoppedLinkShowsItLost() {
         connect("Tetris");
         steps("1:back;1:tap:Leave");
-        assertEquals(List.of("You win!", "Your opponent left.", "Again", "Menu"), texts(2).subList(texts(2).size() - 4, texts(2).size()));
+        assertEquals(List.of("You win!", "Your opponent left.", "Again", "Menu"), app.texts(2).subList(app.texts(2).size() - 4, app.texts(2).size()));
         // A new lobby starts from a stopped link: the other side loses it, and with it the rematch.
         app.step("1:tap:Match");
-        assertEquals(List.of("You win!", "The link was lost.", "Menu"), texts(2).subList(texts(2).size() - 3, texts(2).size()));
+        assertEquals(List.of("You win!", "The link was lost.", "Menu"), app.texts(2).subList(app.texts(2).size() - 3, app.texts(2).size()));
+        for (int n = 1; n <= 2; n++) {
+            MultiGameLink link = app.instance(n).host.link;
+            assertEquals(Arrays.asList(LinkState.IDLE, null, null), Arrays.asList(link.state.getValue(), link.endpointId, link.endpoint.getValue()));
+        }
+        app.instance(2).host.link.sendMessage("G|1");
+        MultiGameLinkTest.idle();
+        assertNull(app.instance(1).host.link.sendQueue.poll());
     }
 
     @Test
     public void onlyTheSideWhoseNameSortsFirstAsks() {
-        MultiGameLink advertiser = new MultiGameLink(RuntimeEnvironment.getApplication());
-        MultiGameLink finder = new MultiGameLink(RuntimeEnvironment.getApplication());
-        MultiGameLinkTest.start(advertiser);
+        GameHost host = new GameHost(RuntimeEnvironment.getApplication());
+        MultiGameLinkTest.start(host);
+        MultiGameLink advertiser = host.link, finder = new MultiGameLink(RuntimeEnvironment.getApplication());
         finder.state.setValue(LinkState.SEARCHING);
         String id = advertiser.connectionsClient.internal.service.id;
         // A name sorting before the finder's own, and another service's endpoint, are left to ask.
@@ -140,7 +122,7 @@ public class MatchTest {
         StateHolder opponent = new StateHolder(null), result = new StateHolder(null), left = new StateHolder(false);
         CoroutineScope scope = CoroutineScopeKt.MainScope();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseEffect(host, board, opponent, result, left, null, (byte) 1));
-        for (String message : new String[] {"S|7|x", "G|3", "A|life", "A|", "A|LIFE", "L", "Q"}) {
+        for (String message : new String[] {"S|7|x", "G|3", "A|life", "A|LIFE", "L", "Q"}) {
             host.link.sendQueue.offer(message);
         }
         MultiGameLinkTest.idle();

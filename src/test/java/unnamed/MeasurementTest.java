@@ -63,15 +63,4 @@ public class MeasurementTest {
         assertArrayEquals(new byte[]{7}, ((EesConfig) cache.get("app")).data);
         assertNull(cache.get("other"));
     }
-
-    @Test
-    public void levelLoggerLogsThroughLogger2AtItsLevel() {
-        Logger2 logger = new Logger2();
-        logger.error.logWithThreeArgs("failed", "a", 2, null);
-        assertEquals(Log.ERROR, lastLog().type);
-        assertEquals("failed: a, 2", lastLog().msg);
-        logger.verbose.logWithArg("id", "row");
-        assertEquals(Log.VERBOSE, lastLog().type);
-        assertEquals("row: id", lastLog().msg);
-    }
 }

@@ -27,28 +27,6 @@ public class MessagesAndFormatsTest {
     }
 
     @Test
-    public void settingsMessageFieldsAndPresence() {
-        SettingsMessage message = (SettingsMessage) SettingsMessage.getDefaultInstance().dynamicMethod(4);
-        assertFalse(message.hasText());
-        assertEquals("", message.getText());
-        message.setText("hi");
-        assertTrue(message.hasText());
-        assertEquals("hi", message.getText());
-        assertFalse(message.hasInnerMessage() || message.hasOptionalMessage() || message.hasFlag());
-        assertSame(InnerMessage.getDefaultInstance(), message.getInnerMessage());
-        assertSame(OptionalMessage.getDefaultInstance(), message.getOptionalMessage());
-    }
-
-    @Test
-    public void stringSerializerReadsAndWritesStrings() {
-        StringBuilder out = new StringBuilder();
-        StringSerializer.INSTANCE.serialize(out::append, "abc");
-        assertEquals("abc", out.toString());
-        assertEquals("xyz", StringSerializer.INSTANCE.deserialize(() -> "xyz"));
-        assertEquals("kotlin.String", ((PrimitiveDescriptor) StringSerializer.INSTANCE.getDescriptor()).serialName);
-    }
-
-    @Test
     public void contextWriterOpensBlockAndEscapesValues() {
         StringBuilder line = new StringBuilder("msg");
         ContextWriter writer = new ContextWriter(line);

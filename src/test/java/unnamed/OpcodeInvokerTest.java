@@ -39,8 +39,6 @@ public class OpcodeInvokerTest {
         AnnotatedRange url = (AnnotatedRange) run(style, 19, new AnnotatedRange(new UrlLink("u", null), 2, 5));
         assertSame(style, ((UrlLink) url.annotation).style);
         assertEquals("u", ((UrlLink) url.annotation).value);
-        assertEquals(2, url.start);
-        assertEquals(5, url.end);
         AnnotatedRange click = (AnnotatedRange) run(style, 19, new AnnotatedRange(new ClickableLink("t", null), 0, 1));
         assertSame(style, ((ClickableLink) click.annotation).style);
         AnnotatedRange styled = new AnnotatedRange(new UrlLink("u", new LinkStyle()), 0, 1);

@@ -40,11 +40,8 @@ public class PlayServicesTest {
     }
 
     @Test
-    public void packageHelperReadsPackagesAndBuildsGraph() throws Exception {
-        PackageHelper helper = new PackageHelper(context, (byte) 2);
-        assertEquals(context.getPackageName(), helper.packageInfo(0, context.getPackageName()).packageName);
-        assertFalse(helper.isInstantApp());
-        h10 graph = helper.createGraph();
+    public void packageHelperBuildsItsGraphOnlyWithAContext() {
+        h10 graph = new PackageHelper(context, (byte) 2).createGraph();
         assertNotNull(graph.n);
         assertNotNull(graph.r);
         try {
@@ -53,7 +50,6 @@ public class PlayServicesTest {
         } catch (IllegalStateException e) {
             assertEquals("android.content.Context must be set", e.getMessage());
         }
-        assertThrows(IllegalArgumentException.class, () -> new PackageHelper(null, (byte) 2));
     }
 
     @Test

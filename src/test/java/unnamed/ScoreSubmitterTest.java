@@ -59,22 +59,6 @@ public class ScoreSubmitterTest {
     }
 
     @Test
-    public void savedScoreIsRankedKeptRememberedAndSentOnline() throws Exception {
-        ScoreServer server = ScoreServer.start();
-        setting("online", "url", server.url);
-
-        assertEquals(1, save(" Ann\t", 1200, Difficulty.NORMAL));
-
-        assertEquals(Arrays.asList("Ann:1200"), stored(Difficulty.NORMAL));
-        assertEquals(" Ann\t", context.getSharedPreferences("settings", 0).getString("player_name", null));
-        assertEquals(1, server.accepted.size());
-        JSONObject sent = new JSONObject(server.accepted.get(0));
-        assertEquals("TETRIS NORMAL 1200 3 Ann", sent.getString("game") + " " + sent.getString("difficulty") + " "
-                + sent.getInt("score") + " " + sent.getInt("level") + " " + sent.getString("name"));
-        assertEquals("", pending());
-    }
-
-    @Test
     public void mergeKeepsTenPerDifficultyAndRanksWithSharingOff() throws Exception {
         setting("settings", "share_scores", false);
         for (int i = 1; i <= 10; i++) {

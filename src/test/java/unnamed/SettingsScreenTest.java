@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,25 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 public class SettingsScreenTest {
     private final Launcher app = new Launcher();
 
-    private List<String> texts() {
-        List<String> texts = new ArrayList<>();
-        for (TextView view : Launcher.texts(app.instance(1).getWindow().getDecorView(), new ArrayList<>())) {
-            texts.add(view.getText().toString());
-        }
-        return texts;
-    }
-
     // Launcher's tap takes the last view with the text; this one the first (the start level's −/+).
     private void tapFirst(String text) {
         View root = app.instance(1).getWindow().getDecorView();
-        TextView target = Launcher.texts(root, new ArrayList<>()).stream().filter(v -> v.getText().toString().equals(text)).findFirst().get();
-        int[] at = new int[2];
-        target.getLocationInWindow(at);
-        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Launcher.frames(1);
+        Launcher.tap(root, Launcher.texts(root, new ArrayList<>()).stream().filter(v -> v.getText().toString().equals(text)).findFirst().get());
     }
 
     @Test
@@ -47,7 +29,7 @@ public class SettingsScreenTest {
         app.start();
         app.step("tap:Settings");
         assertEquals(List.of("Settings", "Tetris: NORMAL", "Bricks: NORMAL", "−", "Start level: 1", "+", "−", "Speed: 1.00", "+",
-                "Sound: On", "Haptics: On", "Music: On", "Controls: TOUCH", "Ghost piece: On", "Share scores: On"), texts());
+                "Sound: On", "Haptics: On", "Music: On", "Controls: TOUCH", "Ghost piece: On", "Share scores: On"), app.texts(1));
         app.step("tap:Tetris: NORMAL");
         app.step("tap:Bricks: NORMAL");
         app.step("tap:Bricks: HARD");
@@ -63,7 +45,7 @@ public class SettingsScreenTest {
             app.step("tap:" + on);
         }
         assertEquals(List.of("Settings", "Tetris: HARD", "Bricks: EASY", "−", "Start level: 3", "+", "−", "Speed: 0.50", "+",
-                "Sound: Off", "Haptics: Off", "Music: Off", "Controls: BUTTONS", "Ghost piece: Off", "Share scores: Off"), texts());
+                "Sound: Off", "Haptics: Off", "Music: Off", "Controls: BUTTONS", "Ghost piece: Off", "Share scores: Off"), app.texts(1));
 
         Context context = app.instance(1);
         assertSame(Difficulty.EASY, GameStore.getDifficulty(context, GameMode.BRICKS));
@@ -76,7 +58,7 @@ public class SettingsScreenTest {
 
         app.step("back");
         app.step("tap:Tetris");
-        List<String> hud = texts();
+        List<String> hud = app.texts(1);
         assertEquals("3", hud.get(hud.indexOf("Level") + 1));
     }
 }

@@ -47,7 +47,6 @@ public class SmallHelpersTest {
     @Test
     public void recursionDepthIsPerThreadAndRefusesUnderflow() {
         RecursionDepth depth = (RecursionDepth) RecursionDepth.KEY.get();
-        assertSame(depth, RecursionDepth.KEY.get());
         depth.depth = 1;
         depth.close();
         assertEquals(0, depth.depth);

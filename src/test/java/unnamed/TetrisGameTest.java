@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -12,6 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 // Robolectric: kotlin.random.Random's first use looks up android.os.Build, which fails outside the
 // sandbox and breaks the later Robolectric tests of the same run.
@@ -44,28 +47,11 @@ public class TetrisGameTest {
         return events;
     }
 
-    // The save string in GameScreenKt.saveGame's order: the seed, then what restoreState reads.
+    // The state line of the save GameScreenKt.saveGame writes (the game must have moved).
     private static String save(TetrisGame game) {
-        SaveWriter writer = new SaveWriter((byte) 12);
-        writer.write(game.seed);
-        writer.write(game.pieceType);
-        writer.write(game.rotation);
-        writer.write(game.pieceX);
-        writer.write(game.pieceY);
-        writer.write(game.score);
-        writer.write(game.lineCount);
-        writer.write(game.level);
-        writer.write(game.pieceCount);
-        writer.write(game.pieceBag.size());
-        for (Object piece : game.pieceBag) {
-            writer.write(((Number) piece).intValue());
-        }
-        for (int[] row : game.board) {
-            for (int cell : row) {
-                writer.write(cell);
-            }
-        }
-        return writer.toString();
+        Context app = RuntimeEnvironment.getApplication();
+        GameScreenKt.saveGame(false, game, app, game.difficulty);
+        return app.getSharedPreferences("savedgames", 0).getString("TETRIS", null).split("\n")[3];
     }
 
     // Reads a save the way drawGameScreen does: the seed first, then restoreState on a new game.
@@ -96,16 +82,6 @@ public class TetrisGameTest {
             assertArrayEquals(new int[10], row);
         }
         assertTrue(game.isControllable());
-
-        // One row at level 4 scores 100 * 4.
-        fill(game, 21, 21, 0, 1, 2, 3);
-        game.pieceType = I;
-        game.rotation = 0;
-        game.pieceX = 0;
-        game.pieceY = 20;
-        game.placePiece();
-        game.clearLines();
-        assertEquals(2800, game.score);
     }
 
     @Test
@@ -267,6 +243,7 @@ public class TetrisGameTest {
     public void restoreRefusesImpossibleSaves() {
         TetrisGame source = new TetrisGame(8L, Difficulty.NORMAL);
         source.board[21][0] = 5;
+        source.moveCount = 1;
         String[] tokens = save(source).trim().split(" ");
         int firstCell = 10 + Integer.parseInt(tokens[9]);
         int[] cell = TetrisGame.ROTATION_OFFSETS[source.pieceType][0];

@@ -94,13 +94,8 @@ public class TetrisTickFunctionTest {
 
     @Test
     public void aMatchSendsAttacksTheBoardAndTheLoss() {
-        GameHost host = new GameHost(app), peer = new GameHost(app);
-        while (peer.link.localName.equals(host.link.localName)) {
-            peer = new GameHost(app);
-        }
-        MultiGameLinkTest.start(host.link);
-        MultiGameLinkTest.start(peer.link);
-        MultiGameLinkTest.idle();
+        GameHost[] hosts = MultiGameLinkTest.connected();
+        GameHost host = hosts[0], peer = hosts[1];
 
         game.attackTotal = 2;
         frames(host, true, 2, 16);

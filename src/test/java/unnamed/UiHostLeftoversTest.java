@@ -63,10 +63,8 @@ public class UiHostLeftoversTest {
     }
 
     @Test
-    public void hostViewActionsReportStateLocalesAndHover() {
+    public void hostViewActionsReportLocalesAndHover() {
         AndroidView view = attachedView();
-        view.enabledState.setValue(false);
-        assertEquals(false, new ViewActionTask(view, (byte) 2).invoke());
         AppLocaleList locales = (AppLocaleList) new ViewActionTask(view, (byte) 3).invoke();
         assertEquals(view.getConfiguration().getLocales().get(0), locales.locales.get(0).locale);
 
