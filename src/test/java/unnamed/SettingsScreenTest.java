@@ -2,7 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
@@ -13,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
@@ -60,5 +63,17 @@ public class SettingsScreenTest {
         app.step("tap:Tetris");
         List<String> hud = app.texts(1);
         assertEquals("3", hud.get(hud.indexOf("Level") + 1));
+    }
+
+    @Test
+    public void readersDefaultWhenNothingIsStored() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertSame(Difficulty.NORMAL, GameStore.getDifficulty(context, GameMode.TETRIS));
+        assertTrue(GameStore.isSoundEnabled(context) && GameStore.isHapticsEnabled(context) && GameStore.isMusicEnabled(context)
+                && GameStore.isGhostEnabled(context));
+        assertSame(ControlScheme.TOUCH, GameStore.getControlScheme(context));
+        assertEquals(1f, GameStore.getSensitivity(context), 0f);
+        assertEquals(1, GameStore.getStartLevel(context));
+        assertNull(GameStore.loadSavedGame(context, GameMode.BRICKS));
     }
 }
