@@ -20,13 +20,18 @@ public final class ControlHandler implements Counter {
         this.frames = frames;
     }
 
+    // The field's scale in a width x height canvas; the field is centred across it.
+    static float unit(float width, float height) {
+        return Math.min(width / 100f, height / 130f);
+    }
+
     @Override
     public Object invoke(Object o) {
         scope = (DrawScope) o;
         frames.getIntValue();
         long size = scope.size();
         float width = Float.intBitsToFloat((int) (size >> 32));
-        unit = Math.min(width / 100f, Float.intBitsToFloat((int) size) / 130f);
+        unit = unit(width, Float.intBitsToFloat((int) size));
         left = (width - 100f * unit) / 2f;
         DrawScope.drawRect(scope, BricksGameKt.colorTertiary, 0L, 0L, null, 126);
         Brick[][] bricks = board.bricks;

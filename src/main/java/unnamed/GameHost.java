@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** The app's host for one activity: holds that activity's own link to the other device and shows its screens. */
 public final class GameHost {
     public final MultiGameLink link;
@@ -27,15 +30,26 @@ public final class GameHost {
         ui.setContent(new GameScreenUpdate(this, null, false, 0, (byte) 4));
     }
 
-    /** Picks the match's game and asks for the permissions the manifest lists; MainActivity hands the answer to the link. */
+    /**
+     * Picks the match's game and asks for the permissions the manifest lists that the running platform defines (one
+     * it doesn't define would be answered denied); MainActivity hands the answer to the link.
+     */
     public void search(GameMode mode) {
         this.mode = mode;
+        PackageManager packages = ui.activity.getPackageManager();
+        List<String> defined = new ArrayList<>();
         try {
-            ui.activity.requestPermissions(ui.activity.getPackageManager().getPackageInfo(ui.activity.getPackageName(),
-                    PackageManager.GET_PERMISSIONS).requestedPermissions, 1);
+            for (String permission : packages.getPackageInfo(ui.activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions) {
+                try {
+                    packages.getPermissionInfo(permission, 0);
+                    defined.add(permission);
+                } catch (PackageManager.NameNotFoundException undefined) {
+                }
+            }
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        ui.activity.requestPermissions(defined.toArray(new String[0]), 1);
     }
 
     /**

@@ -22,14 +22,14 @@ public final class SettingsScreenKt {
             GameWidgets.openColumn(UiSupport.stringResource(R.string.menu_settings, composer), 8f, UiKt.padding(SizeModifiers.fillMaxSize, 8f, 16f), 24, composer);
             difficulty(R.string.set_tetris, GameMode.TETRIS, context, composer);
             difficulty(R.string.set_bricks, GameMode.BRICKS, context, composer);
-            stepper(R.string.set_start, (FloatSource) GameWidgets.remember(composer, () -> new FloatSource(GameStore.getStartLevel(context))), 1f, (byte) 0, context, composer);
-            stepper(R.string.set_speed, (FloatSource) GameWidgets.remember(composer, () -> new FloatSource(GameStore.getSensitivity(context))), 0.25f, (byte) 1, context, composer);
+            stepper(R.string.set_start, (FloatSource) GameWidgets.remember(composer, () -> new FloatSource(GameStore.getStartLevel(context))), 1f,
+                    Math.max(1, prefs.getInt("BRICKS_unlocked", 1)), (byte) 0, context, composer);
+            stepper(R.string.set_speed, (FloatSource) GameWidgets.remember(composer, () -> new FloatSource(GameStore.getSensitivity(context))), 0.25f, Float.MAX_VALUE, (byte) 1, context, composer);
             GameWidgets.openRow(composer);
             toggle(R.string.set_sound, "sound", 144f, prefs, composer);
             toggle(R.string.set_haptics, "haptics", 144f, prefs, composer);
             composer.end(true);
             GameWidgets.openRow(composer);
-            toggle(R.string.set_music, "music", 144f, prefs, composer);
             StateHolder controls = (StateHolder) GameWidgets.remember(composer, () -> StateUtils.mutableStateOf(GameStore.getControlScheme(context)));
             button(UiSupport.formatResource(R.string.set_controls, new Object[]{((ControlScheme) controls.getValue()).name()}, composer), 144f, () -> {
                 ControlScheme next = ControlScheme.values()[(((ControlScheme) controls.getValue()).ordinal() + 1) % ControlScheme.values().length];
@@ -60,8 +60,9 @@ public final class SettingsScreenKt {
                 () -> picker.invoke((((Difficulty) selected.getValue()).ordinal() + 1) % Difficulty.entries.size()), composer);
     }
 
-    // −/+ by step (never below step) around the value, each stored through SettingsWriter (variant 0 start level, 1 speed).
-    private static void stepper(int label, FloatSource value, float step, byte variant, Context context, Scope2 composer) {
+    // −/+ by step (never below step, + never above max) around the value, each stored through SettingsWriter
+    // (variant 0 start level, up to the highest Bricks level reached; 1 speed).
+    private static void stepper(int label, FloatSource value, float step, float max, byte variant, Context context, Scope2 composer) {
         SettingsWriter writer = new SettingsWriter(context, value, variant);
         GameWidgets.openRow(composer);
         button("−", 56f, () -> {
@@ -70,7 +71,7 @@ public final class SettingsScreenKt {
         }, composer);
         GameWidgets.text(UiSupport.formatResource(label, new Object[]{value.get()}, composer), ColorValue.white, 18, composer);
         button("+", 56f, () -> {
-            value.set(value.get() + step);
+            value.set(Math.min(max, value.get() + step));
             return writer.invoke();
         }, composer);
         composer.end(true);

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 // The Bricks playfield's touches: a tap launches the ball (or goes on after a cleared level); with touch
-// controls a drag puts the paddle under the finger.
+// controls a drag puts the paddle under the finger (the field as ControlHandler paints it).
 public final class TapHandler implements PointerInputEventHandler {
     public final boolean buttonControls;
     public final GameBoard board;
@@ -27,7 +27,8 @@ public final class TapHandler implements PointerInputEventHandler {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (!buttonControls) {
-                    board.progress = event.getX() * 100f / view.getWidth();
+                    float unit = ControlHandler.unit(view.getWidth(), view.getHeight());
+                    board.progress = (event.getX() - (view.getWidth() - 100f * unit) / 2f) / unit;
                     board.clampProgress();
                 }
                 break;

@@ -17,6 +17,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BricksScreenTest {
@@ -55,19 +56,23 @@ public class BricksScreenTest {
 
     @Test
     public void playPauseQuitAndResumeBricksFromTheMenu() {
+        RuntimeEnvironment.setQualifiers("+land");
         app.start();
         app.step("tap:Bricks");
         assertTrue(app.texts(1).containsAll(List.of("Score", "Level", "Lives")));
         GameBoard board = board();
         View field = field();
-        // A drag puts the paddle under the finger, a tap launches.
+        // A drag puts the paddle under the finger, a tap launches. In a landscape window the field (100 x 130 units)
+        // is as high as the view and centred across it: field x 30 is 30 units right of its left edge.
+        float unit = field.getHeight() / 130f, at30 = ((field.getWidth() - 100 * unit) / 2 + 30 * unit) / field.getWidth();
+        assertTrue(field.getWidth() > 100 * unit);
         touch(field, MotionEvent.ACTION_DOWN, 0.5f);
-        touch(field, MotionEvent.ACTION_MOVE, 0.3f);
-        touch(field, MotionEvent.ACTION_UP, 0.3f);
+        touch(field, MotionEvent.ACTION_MOVE, at30);
+        touch(field, MotionEvent.ACTION_UP, at30);
         assertEquals(GameState.READY, board.state);
-        assertEquals(30f, board.progress, 1f);
-        touch(field, MotionEvent.ACTION_DOWN, 0.3f);
-        touch(field, MotionEvent.ACTION_UP, 0.3f);
+        assertEquals(30f, board.progress, 0.5f);
+        touch(field, MotionEvent.ACTION_DOWN, at30);
+        touch(field, MotionEvent.ACTION_UP, at30);
         assertEquals(GameState.PLAYING, board.state);
         Ball ball = (Ball) board.balls.get(0);
         float y = ball.y;

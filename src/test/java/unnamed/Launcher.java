@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * README's start: runs MainActivity under Robolectric, does the steps of -Dsteps (separated by ';') and prints
- * each instance's visible texts after each. A step is [N:]tap:TEXT, [N:]type:TEXT (into the field), [N:]back,
+ * each instance's visible texts after each. A step is [N:]tap:TEXT[#K], [N:]type:TEXT (into the field), [N:]back,
  * [N:]touch:X,Y[,X2] (press at fractions of the window, slide to X2, lift) or wait:FRAMES; N is the instance (default 1; a new N starts another MainActivity, e.g. the second device of a match).
  * A permission request is allowed: the permissions are granted and the answer goes to the activity.
  */
@@ -37,12 +39,18 @@ import org.robolectric.shadows.ShadowChoreographer;
 public class Launcher {
     final List<MainActivity> instances = new ArrayList<>();
     final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
+    /** Permissions the platform doesn't define (an older Android); it defines every other one the manifest asks for. */
+    final Set<String> undefined = new HashSet<>();
 
     @Test
     public void run() throws Exception {
         // The machine's part of online scores: the stand-in score server, and the setting pointed at it.
         ScoreServer server = ScoreServer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("online", 0).edit().putString("url", server.url).commit();
+        // The device's part: -Dqualifiers (e.g. +land) turns or sizes the window.
+        if (System.getProperty("qualifiers") != null) {
+            RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
+        }
         start();
         print("start");
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -57,6 +65,19 @@ public class Launcher {
     }
 
     void start() {
+        // The platform's part: the permissions it defines (Robolectric's package manager holds none of its own).
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        try {
+            for (String name : packages.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions) {
+                PermissionInfo info = new PermissionInfo();
+                info.name = name;
+                if (!undefined.contains(name)) {
+                    shadowOf(packages).addPermissionInfo(info);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         instance(1);
@@ -89,17 +110,18 @@ public class Launcher {
         View root = activity.getWindow().getDecorView();
         switch (verb[0]) {
             case "tap":
-                List<TextView> shown = texts(root, new ArrayList<>());
-                TextView target = null;
-                // The last one drawn is the one on top.
-                for (TextView view : shown) {
-                    if (view.getText().toString().equals(verb[1])) {
-                        target = view;
+                // TEXT#K taps the K-th view with the text; else the last one drawn, the one on top.
+                String[] which = verb[1].split("#(?=\\d+$)");
+                List<TextView> shown = new ArrayList<>();
+                for (TextView view : texts(root, new ArrayList<>())) {
+                    if (view.getText().toString().equals(which[0])) {
+                        shown.add(view);
                     }
                 }
-                if (target == null) {
+                if (shown.isEmpty()) {
                     throw new IllegalArgumentException("no visible text " + verb[1]);
                 }
+                TextView target = shown.get(which.length > 1 ? Integer.parseInt(which[1]) - 1 : shown.size() - 1);
                 // A view shown in the last frame is laid out in the next.
                 if (target.getWidth() == 0) {
                     frames(1);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -47,6 +48,7 @@ public class MatchTest {
     @Test
     public void aTetrisMatchSendsGarbageAndALossIsTheOthersWin() {
         connect("Tetris");
+        assertTrue(Arrays.asList(shadowOf(app.instance(1)).getLastRequestedPermission().requestedPermissions).contains("android.permission.NEARBY_WIFI_DEVICES"));
         TetrisGame first = (TetrisGame) game(1);
         assertEquals(first.seed, ((TetrisGame) game(2)).seed);
 
@@ -64,9 +66,16 @@ public class MatchTest {
         assertFalse(app.texts(2).contains("You win!"));
     }
 
+    // On a platform older than the Bluetooth and nearby Wi-Fi permissions, the lobby asks only for those it defines.
     @Test
     public void aBricksMatchSendsScoreAndLivesAndALossIsTheOthersWin() {
+        List<String> newer = List.of("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_ADVERTISE",
+                "android.permission.BLUETOOTH_CONNECT", "android.permission.NEARBY_WIFI_DEVICES");
+        app.undefined.addAll(newer);
         connect("Bricks");
+        List<String> asked = Arrays.asList(shadowOf(app.instance(1)).getLastRequestedPermission().requestedPermissions);
+        assertTrue(asked.contains("android.permission.ACCESS_FINE_LOCATION"));
+        assertFalse(asked.stream().anyMatch(newer::contains));
         GameBoard first = (GameBoard) game(1);
         first.comboCount = 120;
         app.step("wait:2");

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,41 +19,41 @@ import org.robolectric.RuntimeEnvironment;
 public class SettingsScreenTest {
     private final Launcher app = new Launcher();
 
-    // Launcher's tap takes the last view with the text; this one the first (the start level's −/+).
-    private void tapFirst(String text) {
-        View root = app.instance(1).getWindow().getDecorView();
-        Launcher.tap(root, Launcher.texts(root, new ArrayList<>()).stream().filter(v -> v.getText().toString().equals(text)).findFirst().get());
-    }
-
     @Test
     public void settingsChangedFromTheMenuAreWhatANewGameReads() {
         app.start();
         app.step("tap:Settings");
         assertEquals(List.of("Settings", "Tetris: NORMAL", "Bricks: NORMAL", "−", "Start level: 1", "+", "−", "Speed: 1.00", "+",
-                "Sound: On", "Haptics: On", "Music: On", "Controls: TOUCH", "Ghost piece: On", "Share scores: On"), app.texts(1));
+                "Sound: On", "Haptics: On", "Controls: TOUCH", "Ghost piece: On", "Share scores: On"), app.texts(1));
+        // The start level goes no higher than the highest Bricks level reached (level 1 on a new install, 3 later).
+        app.step("tap:+#1");
+        assertTrue(app.texts(1).contains("Start level: 1"));
+        app.step("back");
+        app.instance(1).getSharedPreferences("settings", 0).edit().putInt("BRICKS_unlocked", 3).commit();
+        app.step("tap:Settings");
         app.step("tap:Tetris: NORMAL");
         app.step("tap:Bricks: NORMAL");
         app.step("tap:Bricks: HARD");
-        tapFirst("+");
-        tapFirst("+");
-        tapFirst("−");
-        tapFirst("+");
+        app.step("tap:+#1");
+        app.step("tap:+#1");
+        app.step("tap:+#1");
+        app.step("tap:−#1");
+        app.step("tap:+#1");
         app.step("tap:−");
         app.step("tap:−");
         app.step("tap:−");
         app.step("tap:+");
-        for (String on : List.of("Sound: On", "Haptics: On", "Music: On", "Controls: TOUCH", "Ghost piece: On", "Share scores: On")) {
+        for (String on : List.of("Sound: On", "Haptics: On", "Controls: TOUCH", "Ghost piece: On", "Share scores: On")) {
             app.step("tap:" + on);
         }
         assertEquals(List.of("Settings", "Tetris: HARD", "Bricks: EASY", "−", "Start level: 3", "+", "−", "Speed: 0.50", "+",
-                "Sound: Off", "Haptics: Off", "Music: Off", "Controls: BUTTONS", "Ghost piece: Off", "Share scores: Off"), app.texts(1));
+                "Sound: Off", "Haptics: Off", "Controls: BUTTONS", "Ghost piece: Off", "Share scores: Off"), app.texts(1));
 
         Context context = app.instance(1);
         assertSame(Difficulty.EASY, GameStore.getDifficulty(context, GameMode.BRICKS));
         assertEquals(3, GameStore.getStartLevel(context));
         assertEquals(0.5f, GameStore.getSensitivity(context), 0f);
-        assertFalse(GameStore.isSoundEnabled(context) || GameStore.isHapticsEnabled(context) || GameStore.isMusicEnabled(context)
-                || GameStore.isGhostEnabled(context));
+        assertFalse(GameStore.isSoundEnabled(context) || GameStore.isHapticsEnabled(context) || GameStore.isGhostEnabled(context));
         assertSame(ControlScheme.BUTTONS, GameStore.getControlScheme(context));
         assertFalse(context.getSharedPreferences("settings", 0).getBoolean("share_scores", true));
 
