@@ -4,7 +4,7 @@ package unnamed;
 public class ConfigStore {
     public final ServiceRuntime services;
     public final Object runtime;
-    public final BoundedCache configCache = new BoundedCache(20);
+    public final BoundedCache configCache = new EesConfigCache(this);
 
     public ConfigStore(ServiceRuntime runtime) {
         this.services = runtime;

@@ -1,4 +1,5 @@
-// Stand-in for the UI toolkit's Density: b() px per dp, m() font scale; a text size is its sp value, a size packs two floats (width high).
+// Stand-in for the UI toolkit's Density: b() px per dp, m() font scale; a text size packs its sp value as a float
+// (TextUnits.sp), a size packs two floats (width high).
 package unnamed;
 
 public interface Density {
@@ -18,12 +19,12 @@ public interface Density {
 
     // sp to px
     default float I(long sp) {
-        return sp * m() * b();
+        return Float.intBitsToFloat((int) sp) * m() * b();
     }
 
     // sp to dp
     default float g0(long sp) {
-        return sp * m();
+        return Float.intBitsToFloat((int) sp) * m();
     }
 
     // px to dp
@@ -37,12 +38,12 @@ public interface Density {
 
     // dp to sp
     default long n0(float dp) {
-        return Math.round(dp / m());
+        return TextUnits.sp(dp / m());
     }
 
     // px to sp
     default long x(float px) {
-        return Math.round(px / (m() * b()));
+        return TextUnits.sp(px / (m() * b()));
     }
 
     // dp size to px size

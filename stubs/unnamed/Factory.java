@@ -1,5 +1,6 @@
-// Stand-in for the Firebase component factory type.
+// Stand-in for the Firebase component factory type: makes (or hands out) the component's instance.
 package unnamed;
 
 public interface Factory {
+    Object create();
 }

@@ -3,6 +3,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
 
 public final class FlagSource {
@@ -10,6 +12,8 @@ public final class FlagSource {
     public final SnapshotStore store = new SnapshotStore();
     public Supplier appInfo;
     public String tag = "Phenotype";
+    // Flag values set on this device by key (none unless put).
+    public final Map<String, Object> values = new ConcurrentHashMap<>();
 
     public String tag() {
         return tag;

@@ -12,8 +12,6 @@ public final class Holder2 {
 
     public void updateSelection(TextEdit value, long position, boolean isStartHandle, SelectionAdjustment adjustment) {
         Layout lines = manager.drawState.layoutResult().layout.paragraphs.layout;
-        int line = lines.getLineForVertical((int) Float.intBitsToFloat((int) position));
-        int offset = lines.getOffsetForHorizontal(line, Float.intBitsToFloat((int) (position >> 32)));
-        manager.value.setValue(new TextEdit(value.text, adjustment.adjust(value.text.text, offset)));
+        manager.value.setValue(new TextEdit(value.text, adjustment.adjust(value.text.text, SelectionLayout.offsetAt(lines, position))));
     }
 }

@@ -2,6 +2,14 @@
 package unnamed;
 
 public final class InstanceFactory implements Factory {
+    private final Object instance;
+
     public InstanceFactory(Object instance, byte kind) {
+        this.instance = instance;
+    }
+
+    @Override
+    public Object create() {
+        return instance;
     }
 }

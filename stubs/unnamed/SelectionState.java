@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's selection manager: anchor, drag position, toolbar, handle positions and the last selection update.
+// Stand-in for the UI toolkit's selection manager: anchor, drag position, toolbar, handle positions and the selectable text.
 package unnamed;
 
 public class SelectionState {
@@ -10,9 +10,6 @@ public class SelectionState {
     public boolean toolbarVisible;
     public Offset startHandle, endHandle;
     public SelectionLayout selectableText;
-    // What the last updateSelection was given: the position and whether the start handle moved.
-    public long updatedPosition;
-    public boolean updatedStart;
 
     public void setAnchor(AnchorType anchor) {
         this.anchor = anchor;
@@ -39,7 +36,8 @@ public class SelectionState {
     }
 
     public void updateSelection(SelectionLayout layout, long position, boolean isStartOfSelection, boolean startHandle, Object adjustment, boolean fromDrag, ActionCallback action) {
-        updatedPosition = position;
-        updatedStart = startHandle;
+        // The dragged handle's end of the selection moves to the text offset under the position.
+        int offset = SelectionLayout.offsetAt(layout.lines, position);
+        layout.selection = startHandle ? TextRange.pack(offset, (int) layout.selection) : TextRange.pack((int) (layout.selection >> 32), offset);
     }
 }

@@ -19,7 +19,7 @@ public final class TextUi {
             view.setTextColor((int) color);
         }
         if (fontSize != 0) {
-            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
+            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.intBitsToFloat((int) fontSize));
         }
         view.setGravity(textAlign == null ? Gravity.START : textAlign.gravity());
         NodeUpdater.set(Constants.setModifier, composer, (defaults & 2) != 0 ? EmptyModifier.INSTANCE : modifier);

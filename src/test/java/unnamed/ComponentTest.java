@@ -7,8 +7,10 @@ import org.junit.Test;
 public class ComponentTest {
     @Test
     public void createRegistersInstanceUnderEachInterfaceOnce() {
-        Component component = Component.create("x", CharSequence.class, CharSequence.class);
+        String instance = "x";
+        Component component = Component.create(instance, CharSequence.class, CharSequence.class);
         assertEquals(1, component.provides.size());
+        assertSame(instance, component.factory.create());
         assertEquals("Component<[java.lang.CharSequence]>{0, type=0, deps=[]}", component.toString());
         NullPointerException e = assertThrows(NullPointerException.class,
                 () -> Component.create("x", String.class, (Class) null));

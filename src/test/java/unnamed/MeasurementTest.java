@@ -56,7 +56,7 @@ public class MeasurementTest {
     @Test
     public void eesConfigCacheLoadsAStoredConfigOnAMiss() {
         ConfigStore store = new ConfigStore(new ServiceRuntime());
-        EesConfigCache cache = new EesConfigCache(store);
+        BoundedCache cache = store.configCache;
         ServiceCallbackHolder row = new ServiceCallbackHolder((byte) 0);
         row.holder = new byte[]{7};
         store.services.database.configs.put("app", row);

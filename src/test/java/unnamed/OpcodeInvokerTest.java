@@ -63,7 +63,7 @@ public class OpcodeInvokerTest {
         assertEquals(0f, layer.scaleY, 0f);
         assertEquals(4f, layer.elevation, 0f);
         assertSame(spec.fillA, layer.fillA);
-        assertEquals(8 | 1024 | 2048 | 524288 | 262144, layer.dirtyFlags);
+        assertEquals(1 | 8 | 1024 | 2048 | 16384 | 524288 | 262144, layer.dirtyFlags);
     }
 
     @Test

@@ -1,8 +1,10 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +13,8 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+
+import com.google.android.gms.nearby.internal.connection.ParcelByteArray;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,13 +89,23 @@ public class PlayServicesCommonTest {
         q.active = true;
         assertNotEquals(p, q);
 
+        // Each reads back through its CREATOR what its writeToParcel wrote, one after the other.
         Parcel parcel = Parcel.obtain();
         a.value = "v";
         a.writeToParcel(parcel, 0);
+        p.flag = true;
+        p.timestamp = 7L;
+        ParcelByteArray bytes = new ParcelByteArray();
+        bytes.m = new byte[] {3};
+        p.byteArrays = new ParcelByteArray[] {bytes, null};
+        p.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        android.util.SparseIntArray at = ParcelWriter.readObject(parcel);
-        parcel.setDataPosition(at.get(2));
-        assertEquals("v", parcel.readString());
+        assertEquals(a, KeyValueParcelable.CREATOR.createFromParcel(parcel));
+        ConnectionPayload read = ConnectionPayload.CREATOR.createFromParcel(parcel);
+        assertEquals(Arrays.asList(true, 7L, "n", false, null), Arrays.asList(read.flag, read.timestamp, read.name, read.active, read.entries));
+        assertArrayEquals(p.chunks, read.chunks);
+        assertArrayEquals(new byte[] {3}, read.byteArrays[0].m);
+        assertNull(read.byteArrays[1]);
     }
 
     @Test

@@ -153,4 +153,10 @@ public class ServiceCallbackHolderTest {
             assertEquals(expected.code, (int) container.store.statuses.get(7L));
         }
     }
+
+    @Test
+    public void snapshotFilesAreNamedAfterThePackageInThePhenotypeDirectory() {
+        assertEquals(new java.io.File("phenotype/com.x.pb"), new ServiceCallbackHolder(new ConfigSource(), "com.x").getSnapshotFile());
+        assertEquals(new java.io.File("phenotype/com.y.pb"), new ServiceCallbackHolder(new ConfigSource2(), "com.y").getSnapshotFile());
+    }
 }

@@ -36,6 +36,13 @@ public class UiCoroutinesTest {
     }
 
     @Test
+    public void densityDelegateKeepsTheFractionOfAnSpValue() {
+        // 10 px at 3 px a dp are 3.33 sp, and back 10 px.
+        DensityDelegate density = new DensityDelegate(new FontDensity(3f, 1f));
+        assertEquals(10f, density.I(density.x(10f)), 1e-4f);
+    }
+
+    @Test
     public void launchLoopHandsOnOnlyTheLatestWaitingItem() throws Exception {
         Channel<Object> items = ChannelKt.Channel(Channel.UNLIMITED, null, null);
         ChannelsKt.trySendBlocking(items, 1);

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Matrix;
 import android.os.Looper;
+import android.text.StaticLayout;
+import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,8 +136,9 @@ public class UiHostLeftoversTest {
     }
 
     @Test
-    public void selectionHandleDragMovesFromTheHandlesTextPosition() {
+    public void selectionHandleDragMovesTheSelectionStartFromTheHandlesTextPosition() {
         SelectionState state = new SelectionState();
+        state.selectableText = new SelectionLayout(StaticLayout.Builder.obtain("hello world", 0, 11, new TextPaint(), 2000).build(), TextRange.pack(2, 5));
         state.startHandle = new Offset(packed(3f, 4f));
         state.textLayout = new TextLayoutState();
         state.textLayout.layoutResult = position -> position == packed(3f, 4f) ? packed(3f, 40f) : 0L;
@@ -144,9 +147,10 @@ public class UiHostLeftoversTest {
         assertSame(AnchorType.SelectionStart, state.anchor);
         assertEquals(true, state.textLayout.isVisible.getValue());
         handle.onDrag(packed(0f, 3f));
-        handle.onDrag(packed(1f, 2f));
-        assertEquals(packed(4f, 45f), state.updatedPosition);
-        assertTrue(state.updatedStart);
+        handle.onDrag(packed(1000f, 2f));
+        // (1003, 45) is past the end of the text's one line: the start moves to offset 11.
+        assertEquals(packed(1003f, 45f), state.dragPosition.value);
+        assertEquals(TextRange.pack(11, 5), state.selectableText.selection);
         assertFalse(state.toolbarVisible);
         handle.onUp();
         assertNull(state.anchor);
