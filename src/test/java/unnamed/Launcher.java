@@ -69,9 +69,9 @@ public class Launcher {
         PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
         try {
             for (String name : packages.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions) {
-                PermissionInfo info = new PermissionInfo();
-                info.name = name;
                 if (!undefined.contains(name)) {
+                    PermissionInfo info = new PermissionInfo();
+                    info.name = name;
                     shadowOf(packages).addPermissionInfo(info);
                 }
             }
