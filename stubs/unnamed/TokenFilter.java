@@ -1,4 +1,4 @@
-// Stand-in for Firebase Installations' token-expiry check (true means expired).
+// Stand-in for Firebase Installations' token check (true means the token is still valid).
 package unnamed;
 
 public interface TokenFilter {

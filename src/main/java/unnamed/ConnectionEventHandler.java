@@ -428,8 +428,8 @@ public final class ConnectionEventHandler extends ListenerNotifier {
                                         Assertions.reportError("Failed to read header.");
                                         return;
                                     }
-                                    if ((byte) stream.read() != 2) {
-                                        Diagnostics.reportError("The medium type is not %d", new Object[]{2});
+                                    if ((byte) stream.read() != medium) {
+                                        Diagnostics.reportError("The medium type is not %d", new Object[]{medium});
                                         return;
                                     }
                                     byte flags = (byte) stream.read();

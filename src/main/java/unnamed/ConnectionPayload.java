@@ -30,7 +30,7 @@ public final class ConnectionPayload extends SafeParcelBase {
 
       if (other instanceof ConnectionPayload) {
          ConnectionPayload payload = (ConnectionPayload)other;
-         if (Boolean.valueOf(this.flag).equals(payload.flag) && Long.valueOf(this.timestamp).equals(payload.timestamp) && Objects.equals(this.name, payload.name) && Arrays.equals(this.chunks, payload.chunks) && Arrays.equals(this.entries, payload.entries) && Boolean.valueOf(this.active).equals(payload.active) && Arrays.equals(this.byteArrays, payload.byteArrays)) {
+         if (Boolean.valueOf(this.flag).equals(payload.flag) && Long.valueOf(this.timestamp).equals(payload.timestamp) && Objects.equals(this.name, payload.name) && Arrays.deepEquals(this.chunks, payload.chunks) && Arrays.equals(this.entries, payload.entries) && Boolean.valueOf(this.active).equals(payload.active) && Arrays.equals(this.byteArrays, payload.byteArrays)) {
             return true;
          }
       }

@@ -23,6 +23,7 @@ public final class GuardedInputStream extends FilterInputStream {
       for (int index = 0; index < count; index++) {
          Object entry = entries.get(index);
          if (entry != null) {
+            super.close();
             PendingEntries.onClose();
             return;
          }

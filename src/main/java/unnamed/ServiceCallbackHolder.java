@@ -343,8 +343,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
             }
           } catch (IOException e) {
             Log.w("NearbyConnectionsClient", "Failed to create a Parcelable Payload.", e);
-            NearbyClient.fail(8013);
-            callback.delegate.setResult(null);
+            callback.onResult(NearbyClient.fail(8013));
             return;
           }
 

@@ -16,7 +16,7 @@ public final class TokenCallback implements TokenStateListener {
     }
     @Override public final boolean onToken(TokenResult token) {
         // Only results with status 4 that the filter does not reject carry a token.
-        if (token.code == 4 && !filter.accepts(token)) {
+        if (token.code == 4 && filter.accepts(token)) {
             String value = token.token;
             if (value != null) {
                 long start = token.start;

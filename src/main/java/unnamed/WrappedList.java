@@ -285,17 +285,18 @@ public final class WrappedList implements List, KMutableList {
          case 0:
             elements.getClass();
             previousEnd = this.size;
-            // Calls remove once per element given, so a value held twice in the view goes only
-            // once unless it is listed twice.
+            // Removes every occurrence of each element given.
             for(Object element : elements) {
-               this.remove(element);
+               while(this.remove(element)) {
+               }
             }
 
             return previousEnd != this.size;
          default:
             previousEnd = this.size;
             for(Object element : elements) {
-               this.remove(element);
+               while(this.remove(element)) {
+               }
             }
 
             return previousEnd != this.size;

@@ -59,6 +59,9 @@ public class CollectionViewsTest {
         WrappedList other = new WrappedList(backing, 1, 3, (byte) 1);
         other.add(0, 6);
         assertEquals(List.of(6, 4, 5), other);
+        other.add(4);
+        assertTrue(other.removeAll(List.of(4)));
+        assertEquals(List.of(6, 5), other);
         assertThrows(IndexOutOfBoundsException.class, () -> other.set(3, 0));
     }
 }

@@ -37,7 +37,7 @@ public class PlayServicesCommonTest {
     @Test
     public void tokenCallbackTakesOnlyUnexpiredRegisteredTokens() {
         Delegate delegate = new Delegate();
-        TokenCallback callback = new TokenCallback(result -> result.end < 10L, delegate);
+        TokenCallback callback = new TokenCallback(result -> result.end >= 10L, delegate);
         assertFalse(callback.onToken(token(3, "t")));
         TokenResult expired = token(4, "t");
         expired.end = 5L;
@@ -82,7 +82,7 @@ public class PlayServicesCommonTest {
         ConnectionPayload q = new ConnectionPayload();
         byte[] chunk = {1, 2};
         p.chunks = new byte[][] {chunk};
-        q.chunks = new byte[][] {chunk};
+        q.chunks = new byte[][] {chunk.clone()};
         p.name = q.name = "n";
         assertEquals(p, q);
         assertEquals(p.hashCode(), q.hashCode());

@@ -42,6 +42,15 @@ public class SmallHelpersTest {
         assertEquals(-1, stream.read());
         stream.close();
         assertTrue(closed[0]);
+
+        closed[0] = false;
+        ArrayList pending = new ArrayList();
+        pending.add("monitor");
+        try {
+            new GuardedInputStream(in, pending).close();
+        } catch (IllegalStateException noMonitor) {
+        }
+        assertTrue(closed[0]);
     }
 
     @Test
