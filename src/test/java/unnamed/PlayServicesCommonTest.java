@@ -98,14 +98,17 @@ public class PlayServicesCommonTest {
         ParcelByteArray bytes = new ParcelByteArray();
         bytes.m = new byte[] {3};
         p.byteArrays = new ParcelByteArray[] {bytes, null};
+        p.entries = new PayloadEntry[] {new PayloadEntry()};
         p.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         assertEquals(a, KeyValueParcelable.CREATOR.createFromParcel(parcel));
         ConnectionPayload read = ConnectionPayload.CREATOR.createFromParcel(parcel);
-        assertEquals(Arrays.asList(true, 7L, "n", false, null), Arrays.asList(read.flag, read.timestamp, read.name, read.active, read.entries));
+        assertEquals(Arrays.asList(true, 7L, "n", false), Arrays.asList(read.flag, read.timestamp, read.name, read.active));
         assertArrayEquals(p.chunks, read.chunks);
         assertArrayEquals(new byte[] {3}, read.byteArrays[0].m);
         assertNull(read.byteArrays[1]);
+        // A payload read back holds the same bytes and entries in new objects, and equals the original.
+        assertEquals(p, read);
     }
 
     @Test
