@@ -8,7 +8,7 @@ public class ActionDispatcher {
         this.state = state;
     }
 
-    public void dispatch(ClickHandler action, Scope2 composer, int changed) {
+    public void dispatch(ClickHandler action, Composer composer, int changed) {
         composer.startRestartGroup(-1060);
         state.getValue();
         action.invoke();

@@ -12,7 +12,7 @@ public final class BackgroundDraw implements Function2<Object, Object, Object> {
     }
 
     @Override public Object invoke(Object composer, Object changed) {
-        SurfaceComponents.ElevatedSurface(modifier, (Scope2) composer, 0, 0);
+        SurfaceComponents.ElevatedSurface(modifier, (Composer) composer, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import android.view.View;
 
 public final class BoxImpl {
-    public static void spacer(Scope2 composer, UiModifier modifier) {
+    public static void spacer(Composer composer, UiModifier modifier) {
         composer.startNode();
         if (composer.node() == null) {
             composer.setNode(new View(composer.host.activity));

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class BoxKt {
-    public static void box(long timeout, Timeline source, Sink sink, Scope2 composer, int changed) {
+    public static void box(long timeout, Timeline source, Sink sink, Composer composer, int changed) {
         composer.startRestartGroup(-1051);
         sink.accept(timeout, source.getValue());
         ScopeUpdate scope = composer.endRestartGroup();

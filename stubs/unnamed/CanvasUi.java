@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class CanvasUi {
-    public static void canvas(UiModifier modifier, Counter onDraw, Scope2 composer, int changed) {
+    public static void canvas(UiModifier modifier, Counter onDraw, Composer composer, int changed) {
         BoxImpl.spacer(composer, SharedUtils.drawBehind(modifier, onDraw));
     }
 }

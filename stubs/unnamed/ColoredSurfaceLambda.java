@@ -18,7 +18,7 @@ public final class ColoredSurfaceLambda implements Function2<Object, Object, Obj
     }
 
     @Override public Object invoke(Object composer, Object force) {
-        SurfaceComponents.ColoredSurface(state, modifier, offset, (Scope2) composer, changed | 1);
+        SurfaceComponents.ColoredSurface(state, modifier, offset, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColumnLayout {
-    public static ColumnPolicy columnPolicy(VerticalArrangement arrangement, HorizontalAlign alignment, Scope2 composer, int changed) {
+    public static ColumnPolicy columnPolicy(VerticalArrangement arrangement, HorizontalAlign alignment, Composer composer, int changed) {
         return new ColumnPolicy(arrangement, alignment);
     }
 }

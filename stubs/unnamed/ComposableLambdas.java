@@ -8,7 +8,7 @@ public final class ComposableLambdas {
     /** A context menu's divider row (the stand-in draws none). */
     public static final Function2 separator = (composer, changed) -> Unit.INSTANCE;
 
-    public static Object create(int key, Object lambda, Scope2 composer) {
+    public static Object create(int key, Object lambda, Composer composer) {
         return lambda;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
 
 public final class EffectKt {
     /** block is a suspend (CoroutineScope) -> Unit; its context holds the FrameClocks. */
-    public static void launchedEffect(Function2 block, Scope2 composer, Object key) {
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
         boolean keyChanged = composer.changed(key);
         Object effect = composer.rememberedValue();
         if (keyChanged || effect == ComposerEmpty.INSTANCE) {
@@ -20,7 +20,7 @@ public final class EffectKt {
     }
 
     /** The result of a DisposableEffect whose disposal has nothing to undo. */
-    public static DisposableHandle D(ws1 scope) {
+    public static DisposableHandle D(DisposableEffectScope scope) {
         return () -> { };
     }
 }

@@ -15,7 +15,7 @@ public final class ElevatedBoxLambda implements Function2<Object, Object, Object
     }
 
     @Override public Object invoke(Object composer, Object force) {
-        SurfaceComponents.ElevatedSurface(modifier, (Scope2) composer, changed | 1, defaults);
+        SurfaceComponents.ElevatedSurface(modifier, (Composer) composer, changed | 1, defaults);
         return Unit.INSTANCE;
     }
 }

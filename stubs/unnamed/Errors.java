@@ -7,7 +7,7 @@ public final class Errors {
     }
 
     // The slot was read by the caller's check; this writes the new hash there and gives it to the node.
-    public static void s(int hash, Scope2 composer, int value, NodeSetter setter) {
+    public static void s(int hash, Composer composer, int value, NodeSetter setter) {
         composer.updateRememberedValue(value);
         setter.apply(composer, value);
     }

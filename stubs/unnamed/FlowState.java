@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class FlowState {
-    public static StateHolder collectAsState(StateFlow flow, Scope2 composer) {
+    public static StateHolder collectAsState(StateFlow flow, Composer composer) {
         Object slot = composer.rememberedValue();
         if (slot == ComposerEmpty.INSTANCE) {
             composer.updateRememberedValue(slot = new StateHolder(flow.getValue()));

@@ -1,7 +1,7 @@
 // Stand-in for the UI toolkit's layout node (the tree an applier edits; no measuring or drawing).
 package unnamed;
 
-public class LayoutNode implements qu {
+public class LayoutNode implements ComposeUiNode {
     public final Children children = new Children();
     public final NodeChain nodes = new NodeChain();
     public AndroidView owner;

@@ -18,7 +18,7 @@ public class LayoutPolicy {
         this.spacing = spacing;
     }
 
-    void apply(Scope2 composer) {
+    void apply(Composer composer) {
         View view = composer.node();
         if (orientation == BOX) {
             if (!(view instanceof FrameLayout)) {

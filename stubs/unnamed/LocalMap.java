@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class LocalMap {
-    final Scope2 composer;
+    final Composer composer;
 
-    LocalMap(Scope2 composer) {
+    LocalMap(Composer composer) {
         this.composer = composer;
     }
 }

@@ -9,5 +9,5 @@ import kotlin.jvm.functions.Function1;
 public final class LocalsKt {
     public static final Function1<Context, Object> localContext = context -> context;
     // The configuration local; nothing provides it in the stand-in, so it reads its default.
-    public static final e90 a = new e90(() -> Resources.getSystem().getConfiguration(), (byte) 0);
+    public static final CompositionLocal a = new CompositionLocal(() -> Resources.getSystem().getConfiguration(), (byte) 0);
 }

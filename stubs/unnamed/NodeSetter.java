@@ -9,7 +9,7 @@ public final class NodeSetter {
         this.kind = kind;
     }
 
-    void apply(Scope2 composer, Object value) {
+    void apply(Composer composer, Object value) {
         if (kind == POLICY) {
             ((LayoutPolicy) value).apply(composer);
         } else if (kind == MODIFIER) {

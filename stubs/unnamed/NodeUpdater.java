@@ -4,11 +4,11 @@ package unnamed;
 import java.util.Objects;
 
 public final class NodeUpdater {
-    public static UiModifier materialize(Scope2 composer, UiModifier modifier) {
+    public static UiModifier materialize(Composer composer, UiModifier modifier) {
         return modifier;
     }
 
-    public static void set(NodeSetter setter, Scope2 composer, Object value) {
+    public static void set(NodeSetter setter, Composer composer, Object value) {
         Object old = composer.rememberedValue();
         if (old == ComposerEmpty.INSTANCE || !Objects.equals(old, value)) {
             composer.updateRememberedValue(value);
@@ -17,6 +17,6 @@ public final class NodeUpdater {
     }
 
     // The key hash was given with set(setKeyHash, …); the stand-in does not use it.
-    public static void updateKeyHash(Scope2 composer) {
+    public static void updateKeyHash(Composer composer) {
     }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class Numbers {
-    // A local the stand-in host does not provide (an e90) gives its default.
+    // A local the stand-in host does not provide (an CompositionLocal) gives its default.
     public static Object H(LocalMap locals, Object local) {
-        return local instanceof e90 ? ((e90) local).defaultFactory.invoke() : locals.composer.consume(local);
+        return local instanceof CompositionLocal ? ((CompositionLocal) local).defaultFactory.invoke() : locals.composer.consume(local);
     }
 
     // The stand-in composer reads only bit 0 (force), so the flags pass on as they are.

@@ -21,7 +21,7 @@ public final class PointerModifiers {
     }
 
     /** A disabled clickable takes no clicks; the stand-in draws no ripple. */
-    public static UiModifier clickable(UiModifier modifier, boolean bounded, t41 interactions, on1 indication, boolean enabled, ClickHandler onClick) {
+    public static UiModifier clickable(UiModifier modifier, boolean bounded, InteractionSource interactions, RippleIndication indication, boolean enabled, ClickHandler onClick) {
         return enabled ? clickable(modifier, onClick) : modifier;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class RowLayout {
-    public static RowPolicy rowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Scope2 composer, int changed) {
+    public static RowPolicy rowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
         return new RowPolicy(arrangement, alignment);
     }
 }

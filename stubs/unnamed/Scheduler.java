@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Scheduler {
-    public static void schedule(long timeout, Timeline source, Sink sink, Scope2 composer, int changed) {
+    public static void schedule(long timeout, Timeline source, Sink sink, Composer composer, int changed) {
         composer.startRestartGroup(-1050);
         sink.accept(timeout, source.getValue());
         ScopeUpdate scope = composer.endRestartGroup();

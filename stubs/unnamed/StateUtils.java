@@ -7,7 +7,7 @@ public final class StateUtils {
     }
 
     /** Calls the latest onEvent each time the owner (the host activity when null) reaches event, while the caller stays composed. */
-    public static void lifecycleEffect(LifecycleEvent event, Object lifecycleOwner, ClickHandler onEvent, Scope2 composer, int changed) {
+    public static void lifecycleEffect(LifecycleEvent event, Object lifecycleOwner, ClickHandler onEvent, Composer composer, int changed) {
         Object latest = composer.rememberedValue();
         if (latest == ComposerEmpty.INSTANCE) {
             composer.updateRememberedValue(latest = new StateHolder(onEvent));

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public final class SurfaceHost {
-    public static void render(SurfaceState state, Object alignment, Object content, Scope2 composer, int changed) {
+    public static void render(SurfaceState state, Object alignment, Object content, Composer composer, int changed) {
         composer.startNode();
         NodeUpdater.set(Constants.setPolicy, composer, BoxLayout.boxPolicy(alignment, false));
         NodeUpdater.set(Constants.setModifier, composer, EmptyModifier.INSTANCE);

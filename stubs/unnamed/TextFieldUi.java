@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 public final class TextFieldUi {
-    public static void textField(String value, Counter onValueChange, UiModifier modifier, Scope2 composer, int changed) {
+    public static void textField(String value, Counter onValueChange, UiModifier modifier, Composer composer, int changed) {
         composer.startNode();
         if (composer.node() == null) {
             EditText field = new EditText(composer.host.activity);

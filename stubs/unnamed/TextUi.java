@@ -8,7 +8,7 @@ import android.widget.TextView;
 public final class TextUi {
     public static void text(String text, UiModifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
             long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
-            int minLines, Object style, Scope2 composer, int changed, int defaults) {
+            int minLines, Object style, Composer composer, int changed, int defaults) {
         composer.startNode();
         if (composer.node() == null) {
             composer.setNode(new TextView(composer.host.activity));

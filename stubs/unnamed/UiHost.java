@@ -19,7 +19,7 @@ import kotlinx.coroutines.DisposableHandle;
 
 /**
  * new UiHost(activity) takes the activity's content view and follows its lifecycle; setContent(content) shows a
- * composable, content being a Function2 called with (Scope2 composer, Integer changed) such as a screen's restart
+ * composable, content being a Function2 called with (Composer composer, Integer changed) such as a screen's restart
  * lambda; the activity's onBackPressed calls onBackPressed() and goes on with its own only when that returns false.
  */
 public final class UiHost implements Application.ActivityLifecycleCallbacks, LifecycleOwner {
@@ -28,7 +28,7 @@ public final class UiHost implements Application.ActivityLifecycleCallbacks, Lif
     private final ArrayList<Listener> listeners = new ArrayList<>();
     private final HashMap<Object, Object> locals = new HashMap<>();
     private final Lifecycle lifecycle = new Lifecycle();
-    private Scope2 composer;
+    private Composer composer;
 
     /** A back handler kept in a remembered slot while its composable is shown. */
     static final class Listener implements DisposableHandle {
@@ -56,7 +56,7 @@ public final class UiHost implements Application.ActivityLifecycleCallbacks, Lif
         if (composer != null) {
             composer.dispose();
         }
-        composer = new Scope2(this, content);
+        composer = new Composer(this, content);
         composer.compose();
     }
 
@@ -94,7 +94,7 @@ public final class UiHost implements Application.ActivityLifecycleCallbacks, Lif
     }
 
     /** Keeps the back handler registered while the calling composable stays. */
-    static void listen(Scope2 composer, ClickHandler handler) {
+    static void listen(Composer composer, ClickHandler handler) {
         Object slot = composer.rememberedValue();
         if (slot == ComposerEmpty.INSTANCE) {
             Listener listener = new Listener(composer.host);

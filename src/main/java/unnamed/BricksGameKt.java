@@ -31,7 +31,7 @@ public abstract class BricksGameKt {
      * true, then lays out the HUD, the status line, the playfield canvas, the optional hold
      * buttons and whichever dialog applies. A non-null roomId makes this a multiplayer match.
      */
-    public static final void BricksScreen(GameHost host, Long roomId, boolean resume, Scope2 composer, int flags) {
+    public static final void BricksScreen(GameHost host, Long roomId, boolean resume, Composer composer, int flags) {
         composer.startRestartGroup(-2118466881);
         // Each parameter gets a changed or unchanged bit: 4 or 2 for host, 32 or 16 for roomId,
         // and 256 or 128 for resume.

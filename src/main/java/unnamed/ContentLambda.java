@@ -6,17 +6,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentLambda implements Function2 {
     public final UiModifier modifier;
-    public final sv1 boxState;
+    public final Shape boxState;
     public final long seed;
     public final float weight;
-    public final tk alignment;
+    public final BorderStroke alignment;
     public final boolean clip;
-    public final t41 shape;
+    public final InteractionSource shape;
     public final boolean enabled;
     public final ClickHandler onClick;
     public final Function2 sink;
 
-    public ContentLambda(UiModifier modifier, sv1 boxState, long seed, float weight, tk alignment, boolean clip, t41 shape, boolean enabled, ClickHandler onClick, Function2 sink) {
+    public ContentLambda(UiModifier modifier, Shape boxState, long seed, float weight, BorderStroke alignment, boolean clip, InteractionSource shape, boolean enabled, ClickHandler onClick, Function2 sink) {
         this.modifier = modifier;
         this.boxState = boxState;
         this.seed = seed;
@@ -31,34 +31,34 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Scope2 scope = (Scope2) p0;
+        Composer scope = (Composer) p0;
 
         int changed = ((Number) p1).intValue();
         // The second argument is false only when the low two bits of changed equal 2, for example
         // changed 6. Otherwise the content below is emitted.
         if (scope.shouldExecute(changed & 1, (changed & 3) != 2)) {
             an0 otherwise = lr0.a;
-            m21 fill = m21.m;
+            MinimumTouchTargetModifier fill = MinimumTouchTargetModifier.m;
 
             UiModifier base = this.modifier.then(fill);
 
-            long color = h22.b(this.seed, weight, scope);
+            long color = SurfaceKt.b(this.seed, weight, scope);
 
             float offset = ((Density) scope.consume(CompositionLocals.density)).A(0.0F);
 
-            UiModifier surface = h22.a(base, boxState, color, alignment, offset);
-            on1 indication = mn1.a(0.0F, 7);
+            UiModifier surface = SurfaceKt.a(base, boxState, color, alignment, offset);
+            RippleIndication indication = RippleKt.a(0.0F, 7);
             boolean enabled = this.enabled;
             ClickHandler onClick = this.onClick;
             UiModifier clickable = PointerModifiers.clickable(surface, clip, this.shape, indication, enabled, onClick);
             // Kind 22 ignores its argument and returns unit.
             Dispatcher semantics = new Dispatcher((byte) 22);
-            UiModifier content = clickable.then(new sp(semantics));
+            UiModifier content = clickable.then(new SemanticsElement(semantics));
             LayoutPolicy measurePolicy = BoxLayout.boxPolicy(Constants.boxAlignment, true);
             int hash = Long.hashCode(scope.compoundKeyHash);
             LocalMap locals = scope.currentLocalMap();
             UiModifier materialized = NodeUpdater.materialize(scope, content);
-            qu.c.getClass();
+            ComposeUiNode.c.getClass();
             // Start the node: create it on first composition, reuse it otherwise.
             scope.startNode();
             if (scope.inserting) {

@@ -25,14 +25,14 @@ public final class DelayedCall implements Function2 {
       short flags = this.flags;
       switch (mode) {
          case 0: {
-            Scope2 target = (Scope2) scope;
+            Composer target = (Composer) scope;
             ((Integer) changed).getClass();
             int updated = Numbers.I(flags | 1);
             Scheduler.schedule(this.timeout, this.source, this.sink, target, updated);
             return unit;
          }
          default: {
-            Scope2 target = (Scope2) scope;
+            Composer target = (Composer) scope;
             ((Integer) changed).getClass();
             int updated = Numbers.I(flags | 1);
             BoxKt.box(this.timeout, this.source, this.sink, target, updated);

@@ -38,14 +38,14 @@ public final class Dispatcher implements Counter {
                 return true;
             }
             case 4:
-                return EffectKt.D((ws1) p0);
+                return EffectKt.D((DisposableEffectScope) p0);
             case 5: {
                 yf1 value = (yf1) p0;
                 return value;
             }
             case 6: {
                 LocalMap updateFactory = (LocalMap) p0;
-                e90 local = LocalsKt.a;
+                CompositionLocal local = LocalsKt.a;
                 // getClass() throws NullPointerException on a null argument before any lookup
                 // runs.
                 updateFactory.getClass();
@@ -53,7 +53,7 @@ public final class Dispatcher implements Counter {
                 return ((Context) Numbers.H(updateFactory, LocalsKt.localContext)).getResources();
             }
             case 7: {
-                ws1 value = (ws1) p0;
+                DisposableEffectScope value = (DisposableEffectScope) p0;
                 return EffectKt.D(value);
             }
             case 8: {
@@ -167,7 +167,7 @@ public final class Dispatcher implements Counter {
                 return unit;
             }
             case 27: {
-                qu node = (qu) p0;
+                ComposeUiNode node = (ComposeUiNode) p0;
                 LayoutNode layoutNode = node instanceof LayoutNode ? (LayoutNode) node : null;
                 // Only deactivated LayoutNodes are reported. Nodes of any other type pass without a
                 // report.

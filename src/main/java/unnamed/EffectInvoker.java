@@ -39,7 +39,7 @@ public final class EffectInvoker implements Function2 {
                 wv1 sizeMode = (wv1) this.third;
                 jb2 selectedMarkerColor = (jb2) this.fourth;
                 Function2 entryDecoration = (Function2) this.fifth;
-                Scope2 composer = (Scope2) p0;
+                Composer composer = (Composer) p0;
 
                 ((Number) p1).intValue();
 
@@ -52,7 +52,7 @@ public final class EffectInvoker implements Function2 {
                 ba2 fontFamily = (ba2) this.first;
                 z92 fontWeight = (z92) this.second;
                 td0 fontSynthesis = (td0) this.fifth;
-                Scope2 composer = (Scope2) p0;
+                Composer composer = (Composer) p0;
 
                 ((Number) p1).intValue();
 

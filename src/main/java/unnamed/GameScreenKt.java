@@ -72,7 +72,7 @@ public abstract class GameScreenKt {
      * and right, then a wide down button. The second column holds a row with the two rotations,
      * then a wide drop button.
      */
-    public static final void drawControls(TetrisGame game, Scope2 composer, int changed) {
+    public static final void drawControls(TetrisGame game, Composer composer, int changed) {
         composer.startRestartGroup(-698834478);
         // Bit 4 means the game argument changed, and bit 2 means it did not. With changed 0 and
         // the same game, dirty is 2, so the body may be skipped and the previous output kept.
@@ -265,7 +265,7 @@ public abstract class GameScreenKt {
      * seedOverride being non-null is what makes the screen multiplayer. resume asks for the stored
      * Tetris save to be loaded.
      */
-    public static final void drawGameScreen(GameHost host, Long seedOverride, boolean resume, Scope2 composer, int changed) {
+    public static final void drawGameScreen(GameHost host, Long seedOverride, boolean resume, Composer composer, int changed) {
         composer.startRestartGroup(483323498);
         // Each argument has a changed and an unchanged bit: 4/2 for host, 32/16 for seedOverride,
         // 256/128 for resume. When none changed and bit 0 is clear, dirty & 0x93 is 2+16+128 =

@@ -24,19 +24,19 @@ public final class GameScreenUpdate implements Function2<Object, Object, Object>
     public Object invoke(Object composer, Object force) {
         switch (kind) {
             case 0:
-                BricksGameKt.BricksScreen(host, seed, resume, (Scope2) composer, changed | 1);
+                BricksGameKt.BricksScreen(host, seed, resume, (Composer) composer, changed | 1);
                 break;
             case 1:
-                GameScreenKt.drawGameScreen(host, seed, resume, (Scope2) composer, changed | 1);
+                GameScreenKt.drawGameScreen(host, seed, resume, (Composer) composer, changed | 1);
                 break;
             case 2:
-                MenuScreenKt.menu(host, (Scope2) composer, changed | 1);
+                MenuScreenKt.menu(host, (Composer) composer, changed | 1);
                 break;
             case 3:
-                SettingsScreenKt.settings(host, (Scope2) composer, changed | 1);
+                SettingsScreenKt.settings(host, (Composer) composer, changed | 1);
                 break;
             case 4:
-                MenuScreenKt.lobby(host, (Scope2) composer, changed | 1);
+                MenuScreenKt.lobby(host, (Composer) composer, changed | 1);
                 break;
             case 5:
                 if (host.link.state.getValue() == LinkState.CONNECTED) {

@@ -21,7 +21,7 @@ public final class GameWidgets {
     static final long scrimColor = UiKt.colorOf(0xe0000000L);
 
     /** A button; with a press action it acts on press and the other on release, else on the tap (defaults bit 4: no press). */
-    public static void controlButton(String label, UiModifier modifier, ClickHandler press, ClickHandler click, Scope2 composer, int changed, int defaults) {
+    public static void controlButton(String label, UiModifier modifier, ClickHandler press, ClickHandler click, Composer composer, int changed, int defaults) {
         ClickHandler onPress = (defaults & 4) != 0 ? null : press;
         UiModifier button = PointerModifiers.pointerInput(SharedUtils.drawBehind(modifier, GameWidgets::fill), label, (view, event) -> {
             int action = event.getActionMasked();
@@ -47,7 +47,7 @@ public final class GameWidgets {
     }
 
     /** Keeps the screen on while the caller is shown. */
-    public static void keepScreenOn(int changed, Scope2 composer) {
+    public static void keepScreenOn(int changed, Composer composer) {
         remember(composer, () -> {
             Window window = ((Activity) composer.consume(LocalsKt.localContext)).getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -56,7 +56,7 @@ public final class GameWidgets {
     }
 
     /** Hands GameEvents the sound and haptics settings while the caller is shown. */
-    public static void playAudio(GameMode mode, boolean sound, boolean haptics, Scope2 composer, int changed) {
+    public static void playAudio(GameMode mode, boolean sound, boolean haptics, Composer composer, int changed) {
         remember(composer, () -> {
             GameEvents.setup((Context) composer.consume(LocalsKt.localContext), sound, haptics);
             return (DisposableHandle) () -> GameEvents.setup(null, false, false);
@@ -64,7 +64,7 @@ public final class GameWidgets {
     }
 
     // The slot's value from the caller's first composition on.
-    static Object remember(Scope2 composer, Function0<Object> initial) {
+    static Object remember(Composer composer, Function0<Object> initial) {
         Object slot = composer.rememberedValue();
         if (slot == ComposerEmpty.INSTANCE) {
             slot = initial.invoke();
@@ -74,7 +74,7 @@ public final class GameWidgets {
     }
 
     /** A HUD value under its label. */
-    public static void statRow(String label, String value, UiModifier modifier, Scope2 composer, int changed) {
+    public static void statRow(String label, String value, UiModifier modifier, Composer composer, int changed) {
         composer.startNode();
         NodeUpdater.set(Constants.setPolicy, composer, ColumnLayout.columnPolicy(Arrangements.top, Constants.alignCenterHorizontally, composer, 0));
         NodeUpdater.set(Constants.setModifier, composer, modifier);
@@ -84,7 +84,7 @@ public final class GameWidgets {
     }
 
     /** A dialog over the screen: title, optional message, optional confirm button and the dismiss button (label, ClickHandler). */
-    public static void messageDialog(String title, String message, Pair confirm, Pair dismiss, Object properties, Scope2 composer, int changed, int defaults) {
+    public static void messageDialog(String title, String message, Pair confirm, Pair dismiss, Object properties, Composer composer, int changed, int defaults) {
         openDialog(title, composer);
         if (message != null) {
             text(message, ColorValue.white, 16, composer);
@@ -99,7 +99,7 @@ public final class GameWidgets {
     }
 
     /** Game over: score and level, and the hall of fame's name field and save (then the rank), again and menu. */
-    public static void gameOverDialog(GameMode game, Difficulty difficulty, int score, int level, ClickHandler again, ClickHandler menu, Scope2 composer, int changed) {
+    public static void gameOverDialog(GameMode game, Difficulty difficulty, int score, int level, ClickHandler again, ClickHandler menu, Composer composer, int changed) {
         Context context = (Context) composer.consume(LocalsKt.localContext);
         StateHolder name = (StateHolder) remember(composer,
                 () -> StateUtils.mutableStateOf(context.getApplicationContext().getSharedPreferences("settings", 0).getString("player_name", "")));
@@ -136,7 +136,7 @@ public final class GameWidgets {
     }
 
     // A dimmed column over the whole screen that takes every touch, with the title; closed by the caller.
-    private static void openDialog(String title, Scope2 composer) {
+    private static void openDialog(String title, Composer composer) {
         openColumn(title, 12f, PointerModifiers.clickable(SharedUtils.drawBehind(UiKt.padding(SizeModifiers.fillMaxSize, 24f, 96f), scope -> {
             DrawScope.drawRect((DrawScope) scope, scrimColor, 0L, 0L, null, 6);
             return Unit.INSTANCE;
@@ -144,19 +144,19 @@ public final class GameWidgets {
     }
 
     // A centred column of the given spacing under its title; closed by the caller.
-    static void openColumn(String title, float spacing, UiModifier modifier, int titleSp, Scope2 composer) {
+    static void openColumn(String title, float spacing, UiModifier modifier, int titleSp, Composer composer) {
         composer.startNode();
         NodeUpdater.set(Constants.setPolicy, composer, ColumnLayout.columnPolicy(new SpacedArrangement(spacing, new Space((byte) 0)), Constants.alignCenterHorizontally, composer, 0));
         NodeUpdater.set(Constants.setModifier, composer, modifier);
         text(title, ColorValue.white, titleSp, composer);
     }
 
-    static void text(String text, long color, int sp, Scope2 composer) {
+    static void text(String text, long color, int sp, Composer composer) {
         TextUi.text(text, null, color, TextUnits.sp(sp), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 2);
     }
 
     // A row of buttons or controls; closed by the caller.
-    static void openRow(Scope2 composer) {
+    static void openRow(Composer composer) {
         composer.startNode();
         NodeUpdater.set(Constants.setPolicy, composer, RowLayout.rowPolicy(new SpacedArrangement(8f, new Space((byte) 0)), Constants.alignCenterVertically, composer, 0));
         NodeUpdater.set(Constants.setModifier, composer, EmptyModifier.INSTANCE);

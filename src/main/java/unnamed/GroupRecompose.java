@@ -15,7 +15,7 @@ public final class GroupRecompose implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        GameScreenKt.drawControls(game, (Scope2) composer, changed | 1);
+        GameScreenKt.drawControls(game, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

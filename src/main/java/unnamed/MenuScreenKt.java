@@ -7,7 +7,7 @@ import com.driot.kangames.R;
 
 // The start menu: what the app offers, one entry a line.
 public final class MenuScreenKt {
-    public static void menu(GameHost host, Scope2 composer, int changed) {
+    public static void menu(GameHost host, Composer composer, int changed) {
         composer.startRestartGroup(-1407615542);
         int dirty = changed | (composer.changed(host) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -31,7 +31,7 @@ public final class MenuScreenKt {
 
     // The match lobby: picking a game asks for the link's permissions, whose answer starts the link; it shows the
     // link's state and the peer's name, and opens the picked game once connected. Back stops the link.
-    public static void lobby(GameHost host, Scope2 composer, int changed) {
+    public static void lobby(GameHost host, Composer composer, int changed) {
         composer.startRestartGroup(-1407615541);
         int dirty = changed | (composer.changed(host) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -55,7 +55,7 @@ public final class MenuScreenKt {
     }
 
     // An entry: its label, whether it is offered now, and what it does.
-    private static void entry(int label, boolean shown, ClickHandler action, Scope2 composer) {
+    private static void entry(int label, boolean shown, ClickHandler action, Composer composer) {
         composer.startReplaceGroup(label);
         if (shown) {
             GameWidgets.controlButton(UiSupport.stringResource(label, composer), SizeModifiers.size(EmptyModifier.INSTANCE, 240f, 56f),

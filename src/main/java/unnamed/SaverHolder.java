@@ -4,6 +4,6 @@ package unnamed;
  * Two shared savers, built once at class load, that differ only in the factory kind.
  */
 public abstract class SaverHolder {
-   public static final e90 firstSaver = new e90(new SaverFactory((byte)11), (byte)0);
-   public static final e90 secondSaver = new e90(new SaverFactory((byte)12), (byte)0);
+   public static final CompositionLocal firstSaver = new CompositionLocal(new SaverFactory((byte)11), (byte)0);
+   public static final CompositionLocal secondSaver = new CompositionLocal(new SaverFactory((byte)12), (byte)0);
 }

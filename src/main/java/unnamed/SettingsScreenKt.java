@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 // The settings screen: each setting the games and the score upload read (prefs "settings"), read when it opens.
 public final class SettingsScreenKt {
-    public static void settings(GameHost host, Scope2 composer, int changed) {
+    public static void settings(GameHost host, Composer composer, int changed) {
         composer.startRestartGroup(-1187654331);
         int dirty = changed | (composer.changed(host) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -53,7 +53,7 @@ public final class SettingsScreenKt {
     }
 
     // The mode's difficulty: each tap picks the next one through the picker (SuspendActionRunner kind 7).
-    private static void difficulty(int label, GameMode mode, Context context, Scope2 composer) {
+    private static void difficulty(int label, GameMode mode, Context context, Composer composer) {
         StateHolder selected = (StateHolder) GameWidgets.remember(composer, () -> StateUtils.mutableStateOf(GameStore.getDifficulty(context, mode)));
         SuspendActionRunner picker = new SuspendActionRunner(context, mode, selected, (byte) 7);
         button(UiSupport.formatResource(label, new Object[]{((Difficulty) selected.getValue()).name()}, composer), 296f,
@@ -62,7 +62,7 @@ public final class SettingsScreenKt {
 
     // −/+ by step (never below step, + never above max) around the value, each stored through SettingsWriter
     // (variant 0 start level, up to the highest Bricks level reached; 1 speed).
-    private static void stepper(int label, FloatSource value, float step, float max, byte variant, Context context, Scope2 composer) {
+    private static void stepper(int label, FloatSource value, float step, float max, byte variant, Context context, Composer composer) {
         SettingsWriter writer = new SettingsWriter(context, value, variant);
         GameWidgets.openRow(composer);
         button("−", 56f, () -> {
@@ -78,7 +78,7 @@ public final class SettingsScreenKt {
     }
 
     // An on/off setting (default on) stored under key.
-    private static void toggle(int label, String key, float width, SharedPreferences prefs, Scope2 composer) {
+    private static void toggle(int label, String key, float width, SharedPreferences prefs, Composer composer) {
         StateHolder on = (StateHolder) GameWidgets.remember(composer, () -> StateUtils.mutableStateOf(prefs.getBoolean(key, true)));
         String value = UiSupport.stringResource((Boolean) on.getValue() ? R.string.set_on : R.string.set_off, composer);
         button(UiSupport.formatResource(label, new Object[]{value}, composer), width, () -> {
@@ -89,7 +89,7 @@ public final class SettingsScreenKt {
         }, composer);
     }
 
-    private static void button(String label, float width, ClickHandler click, Scope2 composer) {
+    private static void button(String label, float width, ClickHandler click, Composer composer) {
         GameWidgets.controlButton(label, SizeModifiers.size(EmptyModifier.INSTANCE, width, 44f), null, click, composer, 0, 4);
     }
 }

@@ -7,7 +7,7 @@ public abstract class SurfaceComponents {
 		DEFAULT_SIZE = 25.0F * 2.0F / 2.4142137F;
 	}
 
-	public static final void ElevatedSurface(UiModifier modifier, Scope2 composer, int changed, int defaults) {
+	public static final void ElevatedSurface(UiModifier modifier, Composer composer, int changed, int defaults) {
 		composer.startRestartGroup(694251107);
 		int useDefault = defaults & 1;
 		int dirty;
@@ -36,7 +36,7 @@ public abstract class SurfaceComponents {
 
 	}
 
-	public static final void ColoredSurface(SurfaceState state, UiModifier modifier, long offset, Scope2 composer, int changed) {
+	public static final void ColoredSurface(SurfaceState state, UiModifier modifier, long offset, Composer composer, int changed) {
 		composer.startRestartGroup(1776202187);
 		int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | 0x80;
 		if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {

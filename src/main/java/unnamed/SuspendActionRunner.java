@@ -793,7 +793,7 @@ public final class SuspendActionRunner implements Counter {
                 return unit;
             }
             case 14: {
-                final Holder2 gesture = (Holder2) first$Source;
+                final MouseSelectionObserver gesture = (MouseSelectionObserver) first$Source;
                 final SelectionAdjustment adjustment = (SelectionAdjustment) second$Source;
                 final Ref.BooleanRef handled = (Ref.BooleanRef) third$Source;
                 final Lock change = (Lock) o;
@@ -817,7 +817,7 @@ public final class SuspendActionRunner implements Counter {
             }
             case 13: {
                 final Supplier sizeHolder = (Supplier) first$Source;
-                final Pad padding = (Pad) second$Source;
+                final PaddingValues padding = (PaddingValues) second$Source;
                 final HorizontalAlign aligner = (HorizontalAlign) third$Source;
                 final ContentDrawScope scope = (ContentDrawScope) o;
                 final long packedSize = ((PackedSize) sizeHolder.get()).packed;
@@ -942,7 +942,7 @@ public final class SuspendActionRunner implements Counter {
                 final LifecycleOwner owner = (LifecycleOwner) first$Source;
                 final ItemSource source = (ItemSource) second$Source;
                 final Counter onItem = (Counter) third$Source;
-                final ws1 pageSource = (ws1) o;
+                final DisposableEffectScope pageSource = (DisposableEffectScope) o;
                 final Ref.ObjectRef latch = new Ref.ObjectRef();
                 final ItemCollector collector = new ItemCollector(source, latch, onItem);
                 // A new observer is added to the owner's lifecycle on every call, and the returned
@@ -954,7 +954,7 @@ public final class SuspendActionRunner implements Counter {
                 final LifecycleOwner owner = (LifecycleOwner) first$Source;
                 final LifecycleEvent event = (LifecycleEvent) second$Source;
                 final StateHolder state = (StateHolder) third$Source;
-                final ws1 pageSource = (ws1) o;
+                final DisposableEffectScope pageSource = (DisposableEffectScope) o;
                 final FlowCollector collector = new FlowCollector(event, state, (byte) 1);
                 owner.lifecycle().addObserver(collector);
                 return new Subscription(owner, collector, (byte) 2);
@@ -1078,7 +1078,7 @@ public final class SuspendActionRunner implements Counter {
             case 5: {
                 final ScrollBar scrollBar = (ScrollBar) first$Source;
                 final ScrollNode node = (ScrollNode) second$Source;
-                final Bar bar = (Bar) third$Source;
+                final Orientation bar = (Orientation) third$Source;
                 final long velocity = ((DelayedAction) o).durationMs;
                 long scaled;
                 // Reversed nodes flip the velocity sign before dispatch.
@@ -1090,7 +1090,7 @@ public final class SuspendActionRunner implements Counter {
                 }
                 // Vertical bars read the low 32 bits of the scaled velocity, horizontal ones the
                 // high 32 bits.
-                scrollBar.consumer.dispatch(Float.intBitsToFloat((int) (bar == Bar.Vertical ? scaled & 0xffffffffL : scaled >> 32)));
+                scrollBar.consumer.dispatch(Float.intBitsToFloat((int) (bar == Orientation.Vertical ? scaled & 0xffffffffL : scaled >> 32)));
                 return unit;
             }
             case 4: {

@@ -20,7 +20,7 @@ public final class SuspendCallback implements Function2 {
       Unit unit = Unit.INSTANCE;
       ClickHandler action = this.action;
       ActionDispatcher owner = this.owner;
-      Scope2 target = (Scope2) scope;
+      Composer target = (Composer) scope;
       ((Integer) changed).getClass();
       switch (mode) {
          case 0:

@@ -54,7 +54,7 @@ public class DispatcherTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ArrayList<Object> seen = new ArrayList<>();
         new UiHost(activity).setContent((composer, changed) -> {
-            LocalMap locals = ((Scope2) composer).currentLocalMap();
+            LocalMap locals = ((Composer) composer).currentLocalMap();
             seen.add(run(6, locals));
             seen.add(run(20, locals));
             shadowOf(activity.getPackageManager()).setSystemFeature("android.software.leanback", true);

@@ -30,7 +30,7 @@ public class SurfaceComponentsTest {
     @Test
     public void elevatedSurfaceShowsItsHandleInTheActivity() {
         new UiHost(activity).setContent((composer, changed) -> {
-            SurfaceComponents.ElevatedSurface(null, (Scope2) composer, 0, 1);
+            SurfaceComponents.ElevatedSurface(null, (Composer) composer, 0, 1);
             return Unit.INSTANCE;
         });
 
@@ -54,7 +54,7 @@ public class SurfaceComponentsTest {
         StateHolder unrelated = new StateHolder(0);
         new UiHost(activity).setContent((composer, changed) -> {
             unrelated.getValue();
-            SurfaceComponents.ElevatedSurface((UiModifier) modifier.getValue(), (Scope2) composer, 0, 0);
+            SurfaceComponents.ElevatedSurface((UiModifier) modifier.getValue(), (Composer) composer, 0, 0);
             return Unit.INSTANCE;
         });
         View handle = shown();

@@ -62,9 +62,9 @@ public class SuspendActionRunnerKindsTest {
     public void dragStopFlingsWithTheVelocityOnTheBarsAxis() {
         ScrollMath logic = new ScrollMath(true, false, 100f);
         DelayedAction stop = new DelayedAction(false, pack(3f, 300f));
-        new SuspendActionRunner(new ScrollBar(logic), new ScrollNode(true, logic), Bar.Vertical, (byte) 5).invoke(stop);
+        new SuspendActionRunner(new ScrollBar(logic), new ScrollNode(true, logic), Orientation.Vertical, (byte) 5).invoke(stop);
         assertEquals(-300f, logic.flingVelocity, 0f);
-        new SuspendActionRunner(new ScrollBar(logic), new ScrollNode(false, logic), Bar.Horizontal, (byte) 5).invoke(stop);
+        new SuspendActionRunner(new ScrollBar(logic), new ScrollNode(false, logic), Orientation.Horizontal, (byte) 5).invoke(stop);
         assertEquals(3f, logic.flingVelocity, 0f);
     }
 
@@ -161,7 +161,7 @@ public class SuspendActionRunnerKindsTest {
         };
         ContentDrawScope content = new ContentDrawScope(scope, 2f, DirectionValue.Ltr, s -> calls.add("content"));
         Supplier<Object> labelSize = () -> new PackedSize(pack(40f, 20f));
-        new SuspendActionRunner(labelSize, new Pad(8f, 8f), Constants.columnAlignment, (byte) 13).invoke(content);
+        new SuspendActionRunner(labelSize, new PaddingValues(8f, 8f), Constants.columnAlignment, (byte) 13).invoke(content);
         // Label at 16px from the start, 40 wide, with a 4dp (8px) gap each side.
         assertEquals(List.of("save", "8.0 -10.0 64.0 10.0", "content", "restore"), calls);
     }

@@ -109,7 +109,7 @@ public class SuspendActionRunnerTextTest {
         float x = layout.paragraphs.layout.getPrimaryHorizontal(8);
         Lock change = new Lock((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(5f) & 0xffffffffL);
         Ref.BooleanRef handled = new Ref.BooleanRef();
-        new SuspendActionRunner(new Holder2(session), SelectionAdjustment.WORD, handled, (byte) 14).invoke(change);
+        new SuspendActionRunner(new MouseSelectionObserver(session), SelectionAdjustment.WORD, handled, (byte) 14).invoke(change);
         assertEquals(TextRange.pack(6, 11), session.currentValue().selection);
         assertTrue(change.consumed && handled.element);
     }

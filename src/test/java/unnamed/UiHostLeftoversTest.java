@@ -104,7 +104,7 @@ public class UiHostLeftoversTest {
     public void contentLambdaShowsAClickableSurfaceAroundItsContent() {
         int[] clicks = new int[1];
         boolean[] composed = new boolean[1];
-        new UiHost(activity).setContent(new ContentLambda(EmptyModifier.INSTANCE, new sv1(), 0xff112233L, 1f, new tk(), true, new t41(), true,
+        new UiHost(activity).setContent(new ContentLambda(EmptyModifier.INSTANCE, new Shape(), 0xff112233L, 1f, new BorderStroke(), true, new InteractionSource(), true,
                 () -> clicks[0]++, (composer, changed) -> composed[0] = true));
         View surface = shown();
         assertTrue(composed[0]);
@@ -120,7 +120,7 @@ public class UiHostLeftoversTest {
         ArrayList<Object> seen = new ArrayList<>();
         ActionDispatcher owner = new ActionDispatcher(state);
         new UiHost(activity).setContent((c, changed) -> {
-            Scope2 composer = (Scope2) c;
+            Composer composer = (Composer) c;
             Scheduler.schedule(5L, time, (timeout, value) -> seen.add("schedule " + value), composer, 0);
             BoxKt.box(6L, time, (timeout, value) -> seen.add("box " + timeout), composer, 0);
             owner.dispatch(() -> seen.add("dispatch " + state.getValue()), composer, 0);

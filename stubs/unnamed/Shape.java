@@ -1,5 +1,5 @@
 // Stand-in for the UI toolkit's surface shape.
 package unnamed;
 
-public final class sv1 {
+public final class Shape {
 }

@@ -1,7 +1,7 @@
 // Stand-in for the UI toolkit's semantics modifier element; the stand-in keeps no semantics tree.
 package unnamed;
 
-public final class sp extends UiModifier {
-    public sp(Counter properties) {
+public final class SemanticsElement extends UiModifier {
+    public SemanticsElement(Counter properties) {
     }
 }

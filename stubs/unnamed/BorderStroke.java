@@ -1,5 +1,5 @@
 // Stand-in for the UI toolkit's surface border.
 package unnamed;
 
-public final class tk {
+public final class BorderStroke {
 }

@@ -3,10 +3,10 @@ package unnamed;
 
 import android.text.Layout;
 
-public final class Holder2 {
+public final class MouseSelectionObserver {
     public final Session manager;
 
-    public Holder2(Session manager) {
+    public MouseSelectionObserver(Session manager) {
         this.manager = manager;
     }
 

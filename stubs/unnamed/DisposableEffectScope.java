@@ -1,5 +1,5 @@
 // Stand-in for the UI toolkit's DisposableEffect scope.
 package unnamed;
 
-public final class ws1 {
+public final class DisposableEffectScope {
 }

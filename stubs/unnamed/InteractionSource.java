@@ -1,5 +1,5 @@
 // Stand-in for the UI toolkit's interaction source of a clickable.
 package unnamed;
 
-public final class t41 {
+public final class InteractionSource {
 }

@@ -3,10 +3,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class e90 {
+public final class CompositionLocal {
     public final Function0 defaultFactory;
 
-    public e90(Function0 defaultFactory, byte kind) {
+    public CompositionLocal(Function0 defaultFactory, byte kind) {
         this.defaultFactory = defaultFactory;
     }
 }

@@ -15,14 +15,14 @@ import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-public class Scope2 {
+public class Composer {
     private static final int NODE_KEY = 125, DEFAULTS_KEY = -127;
 
     /** A group of the composition; its runnable form asks for its recomposition. */
     static final class Group implements Runnable {
         final int key;
         final Group parent;
-        final Scope2 owner;
+        final Composer owner;
         final ArrayList<Object> slots = new ArrayList<>();
         final ArrayList<Group> children = new ArrayList<>();
         ScopeUpdate scope;
@@ -31,7 +31,7 @@ public class Scope2 {
         // How many views this group puts directly into the view of its enclosing node.
         int nodeCount;
 
-        Group(int key, Group parent, Scope2 owner) {
+        Group(int key, Group parent, Composer owner) {
             this.key = key;
             this.parent = parent;
             this.owner = owner;
@@ -83,7 +83,7 @@ public class Scope2 {
     private final ArrayList<Frame> stack = new ArrayList<>();
     private final LocalMap locals = new LocalMap(this);
 
-    Scope2(UiHost host, Function2 content) {
+    Composer(UiHost host, Function2 content) {
         this.host = host;
         this.content = content;
         root.isNode = true;

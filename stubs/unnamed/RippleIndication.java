@@ -1,5 +1,5 @@
 // Stand-in for the UI toolkit's ripple indication.
 package unnamed;
 
-public final class on1 {
+public final class RippleIndication {
 }

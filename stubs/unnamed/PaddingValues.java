@@ -1,10 +1,10 @@
 // Stand-in for the UI toolkit's PaddingValues (start/end, in dp).
 package unnamed;
 
-public final class Pad {
+public final class PaddingValues {
     final float start, end;
 
-    public Pad(float start, float end) {
+    public PaddingValues(float start, float end) {
         this.start = start;
         this.end = end;
     }
