@@ -28,7 +28,7 @@ public final class ReadOnlyKeyList extends ReadOnlyList {
     }
 
     @Override
-    public pl3 listIterator(int index) {
-        return new pl3(this, index);
+    public IndexedListIterator listIterator(int index) {
+        return new IndexedListIterator(this, index);
     }
 }

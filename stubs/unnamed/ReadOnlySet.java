@@ -10,5 +10,5 @@ public abstract class ReadOnlySet extends AbstractSet {
 
     public abstract boolean isPartialView();
 
-    public abstract pl3 listIterator();
+    public abstract IndexedListIterator listIterator();
 }

@@ -1,11 +1,6 @@
-// Stand-in for Nearby's own success listener on the discovery call (the client keeps no discovery state).
+// Stand-in for kotlinx-coroutines' channel DiscoverySuccessListener: told the segment and cell it waits in.
 package unnamed;
 
-public final class Waiter implements CompleteListener {
-    public Waiter(byte kind, ConnectionsClient client, DiscoveryOptions options, boolean flag) {
-    }
-
-    @Override
-    public void onComplete(Task task) {
-    }
+public interface Waiter {
+    void a(AbstractSegment segment, int index);
 }

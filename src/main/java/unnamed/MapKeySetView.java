@@ -46,7 +46,7 @@ public final class MapKeySetView extends ReadOnlySet {
     }
 
     @Override
-    public final pl3 listIterator() {
+    public final IndexedListIterator listIterator() {
         return backingList.listIterator(0);
     }
 }

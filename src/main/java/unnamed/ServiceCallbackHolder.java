@@ -1192,7 +1192,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     ConfigSource2 configSource = snapshot.source;
     
     FileMode fileMode = FileMode.FILE;
-    Equivalence equivalence = Equality2.DEFAULT;
+    Equivalence equivalence = Equivalences.DEFAULT;
     
     String baseName;
     int index = packageName.indexOf("#");
@@ -1472,16 +1472,16 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     this.kind = 16;
 
     this.holder = GameMode2.INSTANCE;
-    this.value = Stub6.memoize(new Lazy((byte) 15, this, xn, false));
-    this.target = Stub6.memoize(new Lazy((byte) 14, this, packageName, false));
+    this.value = Suppliers.memoize(new Lazy((byte) 15, this, xn, false));
+    this.target = Suppliers.memoize(new Lazy((byte) 14, this, packageName, false));
   }
 
   public ServiceCallbackHolder(ConfigSource pu, String packageName) {
     this.kind = 15;
     
     this.holder = Store2.INSTANCE;
-    this.value = Stub6.memoize(new Lazy((byte) 13, this, pu, false));
-    this.target = Stub6.memoize(new Lazy((byte) 12, this, packageName, false));
+    this.value = Suppliers.memoize(new Lazy((byte) 13, this, pu, false));
+    this.target = Suppliers.memoize(new Lazy((byte) 12, this, packageName, false));
   }
 
   public ServiceCallbackHolder(FlagSource n, String packageName) {
@@ -1490,7 +1490,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     this.target = packageName;
     // loadFlagsWithFallback reads this memoized value as the path of the per-package fallback
     // file.
-    this.value = Stub6.memoize(new Lazy((byte) 19, n, packageName, false));
+    this.value = Suppliers.memoize(new Lazy((byte) 19, n, packageName, false));
   }
 
   public ServiceCallbackHolder(Config n, String packageName) {

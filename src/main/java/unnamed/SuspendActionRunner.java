@@ -1632,7 +1632,7 @@ public final class SuspendActionRunner implements Counter {
                     final Task discoverTask = discoveryTasks.submit(client, discoverBuilder.build());
                     // The result waiter, the log listener and the link callback are all attached
                     // on the main executor.
-                    final Waiter waiter = new Waiter((byte) 3, client, discoveryOptions, false);
+                    final DiscoverySuccessListener waiter = new DiscoverySuccessListener((byte) 3, client, discoveryOptions, false);
                     final MainThreadExecutor executor = TaskExecutors.MAIN;
                     discoverTask.addOnSuccessListener(executor, waiter);
                     discoverTask.addOnFailureListener(executor, Names.LOG_LISTENER);

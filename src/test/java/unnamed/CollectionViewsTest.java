@@ -12,7 +12,7 @@ import org.junit.Test;
 public class CollectionViewsTest {
     @Test
     public void immutableListReadsLikeAListAndRefusesMutation() {
-        sl3 list = sl3.o(Arrays.asList("a", "b", "c"));
+        ImmutableList list = ImmutableList.o(Arrays.asList("a", "b", "c"));
         assertEquals(list, new LinkedList<>(List.of("a", "b", "c")));
         assertNotEquals(list, new LinkedList<>(List.of("a", "b", "x")));
         assertEquals(List.of("a", "b", "c").hashCode(), list.hashCode());
@@ -21,16 +21,16 @@ public class CollectionViewsTest {
         assertEquals(List.of("c", "b", "a"), list.k());
         assertSame(list, list.subList(0, 3));
         assertTrue(list.subList(1, 1).isEmpty());
-        sl3 tail = list.subList(1, 3);
+        ImmutableList tail = list.subList(1, 3);
         assertEquals(List.of("b", "c"), tail);
-        assertSame(list, sl3.o(list));
-        assertNotSame(tail, sl3.o(tail));
-        assertEquals(tail, sl3.o(tail));
+        assertSame(list, ImmutableList.o(list));
+        assertNotSame(tail, ImmutableList.o(tail));
+        assertEquals(tail, ImmutableList.o(tail));
         assertThrows(UnsupportedOperationException.class, () -> list.add(0, "d"));
         assertThrows(UnsupportedOperationException.class, () -> list.set(0, "d"));
         assertThrows(UnsupportedOperationException.class, () -> list.remove(0));
         assertThrows(IndexOutOfBoundsException.class, () -> list.subList(2, 4));
-        assertThrows(NullPointerException.class, () -> sl3.o(Arrays.asList("a", null)));
+        assertThrows(NullPointerException.class, () -> ImmutableList.o(Arrays.asList("a", null)));
     }
 
     @Test

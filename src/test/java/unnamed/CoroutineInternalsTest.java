@@ -41,10 +41,10 @@ public class CoroutineInternalsTest {
 
     @Test
     public void channelIteratorTakesElementsWaitsAndEndsAtClose() {
-        tm channel = new tm();
+        BufferedChannel channel = new BufferedChannel();
         channel.trySend("a");
         channel.trySend("b");
-        sm iterator = new sm(channel);
+        BufferedChannelIterator iterator = new BufferedChannelIterator(channel);
         Object[] box = new Object[1];
         assertEquals(true, iterator.b(frame(box)));
         assertEquals("a", iterator.c());
@@ -62,15 +62,15 @@ public class CoroutineInternalsTest {
 
     @Test
     public void closeResumesWaitingIteratorWithFalseOrCause() {
-        tm channel = new tm();
+        BufferedChannel channel = new BufferedChannel();
         Object[] box = new Object[1];
-        assertSame(SUSPENDED, new sm(channel).b(frame(box)));
+        assertSame(SUSPENDED, new BufferedChannelIterator(channel).b(frame(box)));
         channel.close(null);
         assertEquals(false, box[0]);
 
-        tm failing = new tm();
+        BufferedChannel failing = new BufferedChannel();
         IllegalStateException cause = new IllegalStateException("gone");
-        sm iterator = new sm(failing);
+        BufferedChannelIterator iterator = new BufferedChannelIterator(failing);
         assertSame(SUSPENDED, iterator.b(frame(box)));
         failing.close(cause);
         assertSame(cause, ResultUtils.exceptionOrNull(box[0]));

@@ -7,39 +7,39 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Result;
 import kotlinx.coroutines.channels.ClosedReceiveChannelException;
 
-public class tm {
-    public static final AtomicReferenceFieldUpdater r = AtomicReferenceFieldUpdater.newUpdater(tm.class, gp.class, "receiveSegment");
-    public static final AtomicLongFieldUpdater o = AtomicLongFieldUpdater.newUpdater(tm.class, "receivers");
+public class BufferedChannel {
+    public static final AtomicReferenceFieldUpdater r = AtomicReferenceFieldUpdater.newUpdater(BufferedChannel.class, ChannelSegment.class, "receiveSegment");
+    public static final AtomicLongFieldUpdater o = AtomicLongFieldUpdater.newUpdater(BufferedChannel.class, "receivers");
     // A cell whose element was taken, or that no element will reach.
     private static final Object DONE = new Object();
     private static final Object NULL = new Object();
 
-    private volatile gp receiveSegment = new gp(0);
+    private volatile ChannelSegment receiveSegment = new ChannelSegment(0);
     private volatile long receivers;
-    private gp sendSegment = receiveSegment;
+    private ChannelSegment sendSegment = receiveSegment;
     private long senders;
     private boolean closed;
     private Throwable closeCause;
 
     // Puts the element in the next send cell, or hands it to the iterator already waiting there; false once closed.
     public boolean trySend(Object element) {
-        sm waiter;
+        BufferedChannelIterator waiter;
         synchronized (this) {
             if (closed) {
                 return false;
             }
             long id = senders++;
-            sendSegment = find(sendSegment, id / vm.b);
-            int index = (int) (id % vm.b);
+            sendSegment = find(sendSegment, id / BufferedChannelKt.b);
+            int index = (int) (id % BufferedChannelKt.b);
             Object cell = sendSegment.cells[index];
             if (cell == null) {
                 sendSegment.cells[index] = element == null ? NULL : element;
                 return true;
             }
             sendSegment.cells[index] = DONE;
-            waiter = (sm) cell;
+            waiter = (BufferedChannelIterator) cell;
         }
-        ho continuation = waiter.n;
+        CancellableContinuationImpl continuation = waiter.n;
         waiter.n = null;
         waiter.m = element;
         continuation.h(Boolean.TRUE);
@@ -48,26 +48,26 @@ public class tm {
 
     // Iterators waiting past the last element are resumed with false, or with the cause.
     public boolean close(Throwable cause) {
-        ArrayList<sm> waiting = new ArrayList<>();
+        ArrayList<BufferedChannelIterator> waiting = new ArrayList<>();
         synchronized (this) {
             if (closed) {
                 return false;
             }
             closed = true;
             closeCause = cause;
-            for (gp segment = sendSegment; segment != null; segment = segment.next) {
-                for (int i = 0; i < vm.b; i++) {
-                    if (segment.cells[i] instanceof sm) {
-                        waiting.add((sm) segment.cells[i]);
+            for (ChannelSegment segment = sendSegment; segment != null; segment = segment.next) {
+                for (int i = 0; i < BufferedChannelKt.b; i++) {
+                    if (segment.cells[i] instanceof BufferedChannelIterator) {
+                        waiting.add((BufferedChannelIterator) segment.cells[i]);
                         segment.cells[i] = DONE;
                     }
                 }
             }
         }
-        for (sm waiter : waiting) {
-            ho continuation = waiter.n;
+        for (BufferedChannelIterator waiter : waiting) {
+            CancellableContinuationImpl continuation = waiter.n;
             waiter.n = null;
-            waiter.m = vm.l;
+            waiter.m = BufferedChannelKt.l;
             continuation.h(cause == null ? Boolean.FALSE : new Result.Failure(cause));
         }
         return true;
@@ -89,8 +89,8 @@ public class tm {
         return senders;
     }
 
-    public synchronized gp h(long id, gp start) {
-        gp found = find(start, id);
+    public synchronized ChannelSegment h(long id, ChannelSegment start) {
+        ChannelSegment found = find(start, id);
         if (found.d > receiveSegment.d) {
             receiveSegment = found;
         }
@@ -98,31 +98,31 @@ public class tm {
     }
 
     // Takes the element in the cell; otherwise the cell stays empty (no waiter given), keeps the waiter, or fails once closed.
-    public synchronized Object F(gp segment, int index, long id, Object waiter) {
+    public synchronized Object F(ChannelSegment segment, int index, long id, Object waiter) {
         Object cell = segment.cells[index];
         if (cell == null) {
             if (closed) {
                 segment.cells[index] = DONE;
-                return vm.o;
+                return BufferedChannelKt.o;
             }
             if (waiter == null) {
-                return vm.n;
+                return BufferedChannelKt.n;
             }
             segment.cells[index] = waiter;
-            return vm.m;
+            return BufferedChannelKt.m;
         }
         if (cell == DONE) {
-            return vm.o;
+            return BufferedChannelKt.o;
         }
         segment.cells[index] = DONE;
         return cell == NULL ? null : cell;
     }
 
-    private static gp find(gp start, long id) {
-        gp segment = start;
+    private static ChannelSegment find(ChannelSegment start, long id) {
+        ChannelSegment segment = start;
         while (segment.d < id) {
             if (segment.next == null) {
-                segment.next = new gp(segment.d + 1);
+                segment.next = new ChannelSegment(segment.d + 1);
             }
             segment = segment.next;
         }

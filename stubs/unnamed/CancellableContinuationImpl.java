@@ -5,18 +5,18 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class ho {
+public final class CancellableContinuationImpl {
     private static final Object NONE = new Object();
     private final Continuation delegate;
     private Object result = NONE;
     private boolean suspended;
 
-    public ho(Continuation delegate) {
+    public CancellableContinuationImpl(Continuation delegate) {
         this.delegate = delegate;
     }
 
     // Cancellation is not modelled here, so a waiting cell needs no clean-up.
-    public void a(mr1 segment, int index) {
+    public void a(AbstractSegment segment, int index) {
     }
 
     // Before s() the result is kept for s() to return; after it, the suspended caller is resumed.

@@ -9,20 +9,20 @@ import java.util.RandomAccess;
 
 /**
  * Read-only random-access list: every mutator throws UnsupportedOperationException. Empty results
- * share qm3.q or the iterator n.
+ * share RegularImmutableList.q or the iterator n.
  */
-public abstract class sl3 extends ml3 implements List, RandomAccess {
-    public static final pl3 n = new pl3(qm3.q, 0);
+public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess {
+    public static final IndexedListIterator n = new IndexedListIterator(RegularImmutableList.q, 0);
 
     /**
      * A length of zero yields the shared empty instance rather than a new one.
      */
-    public static qm3 p(int i, Object[] elements) {
-        return i == 0 ? qm3.q : new qm3(i, elements);
+    public static RegularImmutableList p(int i, Object[] elements) {
+        return i == 0 ? RegularImmutableList.q : new RegularImmutableList(i, elements);
     }
 
     @Override
-    public final cc2 b() {
+    public final UnmodifiableIterator b() {
         return listIterator(0);
     }
 
@@ -64,7 +64,7 @@ public abstract class sl3 extends ml3 implements List, RandomAccess {
             }
             return true;
         }
-        pl3 listIter = listIterator(0);
+        IndexedListIterator listIter = listIterator(0);
         Iterator iterator = list.iterator();
         do {
             if (!listIter.hasNext()) {
@@ -75,7 +75,7 @@ public abstract class sl3 extends ml3 implements List, RandomAccess {
     }
 
     @Override
-    public final sl3 h() {
+    public final ImmutableList h() {
         return this;
     }
 
@@ -125,8 +125,8 @@ public abstract class sl3 extends ml3 implements List, RandomAccess {
     /**
      * Lists of zero or one element are returned as they are.
      */
-    public sl3 k() {
-        return size() <= 1 ? this : new ql3(this);
+    public ImmutableList k() {
+        return size() <= 1 ? this : new ReverseImmutableList(this);
     }
 
     @Override
@@ -147,8 +147,8 @@ public abstract class sl3 extends ml3 implements List, RandomAccess {
     }
 
     @Override
-    public sl3 subList(int from, int to) {
-        tn2.N(from, to, size());
+    public ImmutableList subList(int from, int to) {
+        PositionChecks.N(from, to, size());
         int length = to - from;
         // The full range returns this and an empty range returns the shared empty list, with no
         // copy in either case.
@@ -156,18 +156,18 @@ public abstract class sl3 extends ml3 implements List, RandomAccess {
             return this;
         }
         if (length == 0) {
-            return qm3.q;
+            return RegularImmutableList.q;
         }
-        return new rl3(this, from, length);
+        return new ImmutableSubList(this, from, length);
     }
 
     @Override
-    public final pl3 listIterator(int i) {
-        tn2.M(i, size());
+    public final IndexedListIterator listIterator(int i) {
+        PositionChecks.M(i, size());
         if (isEmpty()) {
             return n;
         }
-        return new pl3(this, i);
+        return new IndexedListIterator(this, i);
     }
 
     @Override
@@ -196,23 +196,23 @@ public abstract class sl3 extends ml3 implements List, RandomAccess {
         all[10] = e11;
         all[11] = e12;
         System.arraycopy(others, 0, all, 12, others.length);
-        cb3.Z(length, all);
+        ObjectArrays.Z(length, all);
         p(length, all);
     }
 
     /**
-     * A collection that is not an ml3 is always copied and checked. An ml3 is copied only when i()
+     * A collection that is not an ImmutableCollection is always copied and checked. An ImmutableCollection is copied only when i()
      * is true and otherwise returned as is.
      */
-    public static sl3 o(Collection collection) {
-        if (!(collection instanceof ml3)) {
+    public static ImmutableList o(Collection collection) {
+        if (!(collection instanceof ImmutableCollection)) {
             Object[] array = collection.toArray();
-            cb3.Z(array.length, array);
+            ObjectArrays.Z(array.length, array);
             return p(array.length, array);
         }
-        sl3 list = ((ml3) collection).h();
+        ImmutableList list = ((ImmutableCollection) collection).h();
         if (list.i()) {
-            Object[] array = list.toArray(ml3.m);
+            Object[] array = list.toArray(ImmutableCollection.m);
             return p(array.length, array);
         }
         return list;

@@ -1,7 +1,7 @@
 // Stand-in for Guava's default Equivalence.
 package unnamed;
 
-public final class Equality2 {
+public final class Equivalences {
     public static final Equivalence DEFAULT = new Equivalence() {
     };
 }

@@ -3,13 +3,13 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class qm3 extends sl3 {
-    public static final qm3 q = new qm3(0, ml3.m);
+public final class RegularImmutableList extends ImmutableList {
+    public static final RegularImmutableList q = new RegularImmutableList(0, ImmutableCollection.m);
 
     private final int size;
     private final Object[] array;
 
-    public qm3(int size, Object[] array) {
+    public RegularImmutableList(int size, Object[] array) {
         this.size = size;
         this.array = array;
     }

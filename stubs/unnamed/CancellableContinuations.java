@@ -3,8 +3,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class l10 {
-    public static ho y(Continuation delegate) {
-        return new ho(delegate);
+public final class CancellableContinuations {
+    public static CancellableContinuationImpl y(Continuation delegate) {
+        return new CancellableContinuationImpl(delegate);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Guava's Preconditions position checks (shaded copy).
 package unnamed;
 
-public final class tn2 {
+public final class PositionChecks {
     // start and end must be positions in a list of the given size, start not after end.
     public static void N(int start, int end, int size) {
         if (start < 0 || end < start || end > size) {

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-public final class Stub6 {
+public final class Suppliers {
     public static MemoizedValue memoize(Supplier supplier) {
         return new MemoizedValue(supplier);
     }

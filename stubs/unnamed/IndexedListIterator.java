@@ -1,15 +1,15 @@
-// Stand-in for Guava's read-only list iterator (shaded copy, under sl3 and MapKeySetView): walks a list by index and refuses edits.
+// Stand-in for Guava's read-only list iterator (shaded copy, under ImmutableList and MapKeySetView): walks a list by index and refuses edits.
 package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-public final class pl3 extends cc2 implements ListIterator {
+public final class IndexedListIterator extends UnmodifiableIterator implements ListIterator {
     private final List list;
     private int index;
 
-    public pl3(List list, int index) {
+    public IndexedListIterator(List list, int index) {
         this.list = list;
         this.index = index;
     }

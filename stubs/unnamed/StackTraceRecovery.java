@@ -1,6 +1,6 @@
 // Stand-in for kotlinx-coroutines' stack-trace recovery switch, read before a channel rethrows (off here).
 package unnamed;
 
-public final class c02 {
+public final class StackTraceRecovery {
     public static int a;
 }

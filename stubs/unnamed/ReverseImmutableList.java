@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ql3 extends sl3 {
-    private final sl3 forward;
+public final class ReverseImmutableList extends ImmutableList {
+    private final ImmutableList forward;
 
-    public ql3(sl3 forward) {
+    public ReverseImmutableList(ImmutableList forward) {
         this.forward = forward;
     }
 

@@ -4,12 +4,12 @@ package unnamed;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-public abstract class ml3 extends AbstractCollection {
+public abstract class ImmutableCollection extends AbstractCollection {
     public static final Object[] m = new Object[0];
 
-    public abstract cc2 b();
+    public abstract UnmodifiableIterator b();
 
-    public abstract sl3 h();
+    public abstract ImmutableList h();
 
     public abstract boolean i();
 

@@ -3,12 +3,12 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class rl3 extends sl3 {
-    private final sl3 list;
+public final class ImmutableSubList extends ImmutableList {
+    private final ImmutableList list;
     private final int offset;
     private final int length;
 
-    public rl3(sl3 list, int offset, int length) {
+    public ImmutableSubList(ImmutableList list, int offset, int length) {
         this.list = list;
         this.offset = offset;
         this.length = length;

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlinx.coroutines.internal.Symbol;
 
-public final class vm {
+public final class BufferedChannelKt {
     public static final Symbol p = new Symbol("NO_RECEIVE_RESULT");
     public static final Symbol l = new Symbol("CHANNEL_CLOSED");
     public static final Symbol m = new Symbol("SUSPEND");

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx-coroutines' Segment: a block of channel cells (the type waiters are told about).
 package unnamed;
 
-public abstract class mr1 {
+public abstract class AbstractSegment {
 }

@@ -8,25 +8,25 @@ import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Iterator over channel o: b suspends until an element or the closed state is known, and c hands
- * the element over. m holds the element, vm.p when none is pending, or vm.l once closed. n is the
+ * the element over. m holds the element, BufferedChannelKt.p when none is pending, or BufferedChannelKt.l once closed. n is the
  * waiter while suspended.
  */
-public final class sm implements gf2 {
-    public ho n;
-    public final tm o;
+public final class BufferedChannelIterator implements Waiter {
+    public CancellableContinuationImpl n;
+    public final BufferedChannel o;
     public Object m;
 
-    public sm(tm o) {
+    public BufferedChannelIterator(BufferedChannel o) {
         this.o = o;
-        m = vm.p;
+        m = BufferedChannelKt.p;
     }
 
     /**
      * This acts only while a waiter is suspended.
      */
     @Override
-    public final void a(mr1 segment, int index) {
-        ho waiter = this.n;
+    public final void a(AbstractSegment segment, int index) {
+        CancellableContinuationImpl waiter = this.n;
         if (waiter != null) {
             waiter.a(segment, index);
         }
@@ -35,20 +35,20 @@ public final class sm implements gf2 {
     public final Object b(ContinuationImpl continuation) {
         try {
             Object current = this.m;
-            Symbol noValue = vm.p;
+            Symbol noValue = BufferedChannelKt.p;
             boolean result = true;
             // An element already held answers true without claiming another cell. Only the empty
             // and closed states go to the channel.
-            if (current == noValue || current == vm.l) {
-                AtomicReferenceFieldUpdater segmentUpdater = tm.r;
-                tm channel = this.o;
-                gp segment = (gp) segmentUpdater.get(channel);
+            if (current == noValue || current == BufferedChannelKt.l) {
+                AtomicReferenceFieldUpdater segmentUpdater = BufferedChannel.r;
+                BufferedChannel channel = this.o;
+                ChannelSegment segment = (ChannelSegment) segmentUpdater.get(channel);
                 while (true) {
                     if (channel.v()) {
-                        this.m = vm.l;
+                        this.m = BufferedChannelKt.l;
                         Throwable cause = channel.l();
                         if (cause != null) {
-                            int ignored = c02.a;
+                            int ignored = StackTraceRecovery.a;
                             throw cause;
                         }
                         result = false;
@@ -57,11 +57,11 @@ public final class sm implements gf2 {
                     // Each attempt claims a fresh receive index, split into a segment id and a
                     // cell. For example, with a segment size of 32, index 70 is cell 6 of segment
                     // 2.
-                    long receiveIndex = tm.o.getAndIncrement(channel);
-                    long segmentSize = vm.b;
+                    long receiveIndex = BufferedChannel.o.getAndIncrement(channel);
+                    long segmentSize = BufferedChannelKt.b;
                     long segmentId = receiveIndex / segmentSize;
                     int cellIndex = (int) (receiveIndex % segmentSize);
-                    gp cellSegment;
+                    ChannelSegment cellSegment;
                     if (segment.d != segmentId) {
                         cellSegment = channel.h(segmentId, segment);
                         // If no segment is found, the loop retries with a new index.
@@ -72,9 +72,9 @@ public final class sm implements gf2 {
                         cellSegment = segment;
                     }
                     Object received = channel.F(cellSegment, cellIndex, receiveIndex, null);
-                    Symbol suspendResult = vm.m;
+                    Symbol suspendResult = BufferedChannelKt.m;
                     if (received != suspendResult) {
-                        Symbol failedResult = vm.o;
+                        Symbol failedResult = BufferedChannelKt.o;
                         // This cell gave nothing, so the loop moves on to the next index. A cell
                         // below channel.p() is first passed to a().
                         if (received == failedResult) {
@@ -86,9 +86,9 @@ public final class sm implements gf2 {
                         }
                         // No element yet: a waiter is created and the same cell is retried with
                         // this iterator registered, so a later sender can resume it.
-                        if (received == vm.n) {
-                            tm suspendingChannel = this.o;
-                            ho waiter = l10.y(IntrinsicsKt.intercepted(continuation));
+                        if (received == BufferedChannelKt.n) {
+                            BufferedChannel suspendingChannel = this.o;
+                            CancellableContinuationImpl waiter = CancellableContinuations.y(IntrinsicsKt.intercepted(continuation));
                             suspended: {
                                 try {
                                     this.n = waiter;
@@ -103,13 +103,13 @@ public final class sm implements gf2 {
                                             // A failed registration repeats the claim-and-retry
                                             // loop with the iterator attached. A second request to
                                             // suspend is treated as an error.
-                                            gp retrySegment = (gp) tm.r.get(suspendingChannel);
+                                            ChannelSegment retrySegment = (ChannelSegment) BufferedChannel.r.get(suspendingChannel);
                                             while (true) {
                                                 if (suspendingChannel.v()) {
-                                                    ho pending = this.n;
+                                                    CancellableContinuationImpl pending = this.n;
                                                     pending.getClass();
                                                     this.n = null;
-                                                    this.m = vm.l;
+                                                    this.m = BufferedChannelKt.l;
                                                     Throwable cause = channel.l();
                                                     if (cause == null) {
                                                         // Closed without a cause resumes the waiter with
@@ -120,29 +120,29 @@ public final class sm implements gf2 {
                                                     pending.h(new Result.Failure(cause));
                                                     break suspended;
                                                 }
-                                                long retryIndex = tm.o.getAndIncrement(suspendingChannel);
-                                                long retrySegmentSize = vm.b;
+                                                long retryIndex = BufferedChannel.o.getAndIncrement(suspendingChannel);
+                                                long retrySegmentSize = BufferedChannelKt.b;
                                                 long retrySegmentId = retryIndex / retrySegmentSize;
                                                 int retryCellIndex = (int) (retryIndex % retrySegmentSize);
                                                 if (retrySegment.d != retrySegmentId) {
-                                                    gp foundSegment = suspendingChannel.h(retrySegmentId, retrySegment);
+                                                    ChannelSegment foundSegment = suspendingChannel.h(retrySegmentId, retrySegment);
                                                     if (foundSegment == null) {
                                                         continue;
                                                     }
                                                     retrySegment = foundSegment;
                                                 }
                                                 Object retryResult = suspendingChannel.F(retrySegment, retryCellIndex, retryIndex, this);
-                                                if (retryResult == vm.m) {
+                                                if (retryResult == BufferedChannelKt.m) {
                                                     a(retrySegment, retryCellIndex);
                                                     break suspended;
                                                 }
-                                                if (retryResult == vm.o) {
+                                                if (retryResult == BufferedChannelKt.o) {
                                                     if (retryIndex < suspendingChannel.p()) {
                                                         retrySegment.a();
                                                     }
                                                     continue;
                                                 }
-                                                if (retryResult == vm.n) {
+                                                if (retryResult == BufferedChannelKt.n) {
                                                     throw new IllegalStateException("unexpected");
                                                 }
                                                 retrySegment.a();
@@ -189,12 +189,12 @@ public final class sm implements gf2 {
     public final Object c() {
         try {
             Object current = this.m;
-            Symbol noValue = vm.p;
+            Symbol noValue = BufferedChannelKt.p;
             if (current != noValue) {
                 this.m = noValue;
-                if (current == vm.l) {
+                if (current == BufferedChannelKt.l) {
                     Throwable cause = o.m();
-                    int ignored = c02.a;
+                    int ignored = StackTraceRecovery.a;
                     throw cause;
                 }
                 return current;
