@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Container {
-    public Logger2 logger;
+    public MeasurementLogger logger;
     public Object clock;
     public Store store;
 

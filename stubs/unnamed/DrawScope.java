@@ -45,8 +45,8 @@ public class DrawScope extends Drawable implements Runnable {
 
     private Paint paint(long color, Object style) {
         paint.setColor((int) color);
-        paint.setStyle(style instanceof ShadowStyle ? Paint.Style.STROKE : Paint.Style.FILL);
-        paint.setStrokeWidth(style instanceof ShadowStyle ? ((ShadowStyle) style).width : 0f);
+        paint.setStyle(style instanceof Stroke ? Paint.Style.STROKE : Paint.Style.FILL);
+        paint.setStrokeWidth(style instanceof Stroke ? ((Stroke) style).width : 0f);
         return paint;
     }
 

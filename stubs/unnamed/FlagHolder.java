@@ -10,7 +10,7 @@ public final class FlagHolder {
         return DEFAULT;
     }
 
-    public static FlagHolder parseFrom(InputStream stream, Format format) {
+    public static FlagHolder parseFrom(InputStream stream, ExtensionRegistry format) {
         throw new UnsupportedOperationException("no flag snapshots");
     }
 }

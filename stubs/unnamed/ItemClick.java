@@ -24,7 +24,7 @@ public final class ItemClick implements ClickHandler {
     @Override public Object invoke() {
         if (kind == 12) {
             ((TextItem) first).onClick.invoke();
-            ((NodeJoin) second).open = false;
+            ((ContextMenuState) second).open = false;
         } else if (kind == 20) {
             ((Context) first).startActivity(((TextClassification) second).getIntent());
         } else {

@@ -6,10 +6,10 @@ import kotlinx.coroutines.DisposableHandle;
 
 public final class ItemSubscription implements DisposableHandle {
     final LifecycleOwner owner;
-    final ItemCollector collector;
+    final LifecycleStartEffectObserver collector;
     final Ref.ObjectRef latch;
 
-    public ItemSubscription(LifecycleOwner owner, ItemCollector collector, Ref.ObjectRef latch) {
+    public ItemSubscription(LifecycleOwner owner, LifecycleStartEffectObserver collector, Ref.ObjectRef latch) {
         this.owner = owner;
         this.collector = collector;
         this.latch = latch;
@@ -17,6 +17,6 @@ public final class ItemSubscription implements DisposableHandle {
 
     @Override public void dispose() {
         owner.lifecycle().removeObserver(collector);
-        ItemCollector.stop(latch);
+        LifecycleStartEffectObserver.stop(latch);
     }
 }

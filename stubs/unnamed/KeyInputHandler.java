@@ -6,13 +6,13 @@ import java.util.List;
 public final class KeyInputHandler {
     public final Session selectionManager;
     public final DrawState state;
-    public final Builder processor;
+    public final EditProcessor processor;
     public final UndoManager undoManager = new UndoManager();
     public final Counter onValueChange;
     public boolean singleLine;
     public int imeAction;
 
-    public KeyInputHandler(Session selectionManager, DrawState state, Builder processor, Counter onValueChange) {
+    public KeyInputHandler(Session selectionManager, DrawState state, EditProcessor processor, Counter onValueChange) {
         this.selectionManager = selectionManager;
         this.state = state;
         this.processor = processor;

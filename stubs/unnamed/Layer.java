@@ -3,7 +3,7 @@ package unnamed;
 
 public final class Layer {
     final DrawScope scope;
-    public final Region transform = new Region(this);
+    public final DrawTransform transform = new DrawTransform(this);
 
     Layer(DrawScope scope) {
         this.scope = scope;

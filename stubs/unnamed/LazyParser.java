@@ -4,5 +4,5 @@ package unnamed;
 import java.io.InputStream;
 
 public interface LazyParser {
-    ParsedMessage parse(InputStream stream, Options2 options);
+    ParsedMessage parse(InputStream stream, ExtensionRegistry2 options);
 }

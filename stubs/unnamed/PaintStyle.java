@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's DrawStyle; a plain one fills (ShadowStyle strokes).
+// Stand-in for the UI toolkit's DrawStyle; a plain one fills (Stroke strokes).
 package unnamed;
 
 public class PaintStyle {

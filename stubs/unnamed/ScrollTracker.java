@@ -2,12 +2,12 @@
 package unnamed;
 
 public class ScrollTracker {
-    public final ScoreHolder holder;
-    public final ScoreHolder maxSource;
+    public final IntState holder;
+    public final IntState maxSource;
     public float remainder;
 
     public ScrollTracker(int position, int max) {
-        holder = new ScoreHolder(position);
-        maxSource = new ScoreHolder(max);
+        holder = new IntState(position);
+        maxSource = new IntState(max);
     }
 }

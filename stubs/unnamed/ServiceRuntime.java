@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ServiceRuntime {
-    public final Logger2 logger = new Logger2();
+    public final MeasurementLogger logger = new MeasurementLogger();
     public final ConfigDatabase database = new ConfigDatabase();
     public Boolean defaultDataCollection;
 

@@ -4,6 +4,6 @@ package unnamed;
 import android.os.Binder;
 
 public final class StubCallback extends Binder {
-    public StubCallback(ServiceStub3 source, ListenerHandle handle) {
+    public StubCallback(MessagingCallbackTarget source, ListenerHandle handle) {
     }
 }

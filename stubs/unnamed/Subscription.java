@@ -5,9 +5,9 @@ import kotlinx.coroutines.DisposableHandle;
 
 public final class Subscription implements DisposableHandle {
     final LifecycleOwner owner;
-    final FlowCollector collector;
+    final LifecycleEventObserver collector;
 
-    public Subscription(LifecycleOwner owner, FlowCollector collector, byte kind) {
+    public Subscription(LifecycleOwner owner, LifecycleEventObserver collector, byte kind) {
         this.owner = owner;
         this.collector = collector;
     }

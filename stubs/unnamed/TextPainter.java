@@ -27,8 +27,8 @@ public final class TextPainter {
         paint.setShadowLayer(shadow.blurRadius, Float.intBitsToFloat((int) (shadow.offset >> 32)), Float.intBitsToFloat((int) shadow.offset), (int) shadow.color);
         paint.setUnderlineText((decoration.mask & 1) != 0);
         paint.setStrikeThruText((decoration.mask & 2) != 0);
-        paint.setStyle(style instanceof ShadowStyle ? Paint.Style.STROKE : Paint.Style.FILL);
-        paint.setStrokeWidth(style instanceof ShadowStyle ? ((ShadowStyle) style).width : 0f);
+        paint.setStyle(style instanceof Stroke ? Paint.Style.STROKE : Paint.Style.FILL);
+        paint.setStrokeWidth(style instanceof Stroke ? ((Stroke) style).width : 0f);
         layout.draw(canvas.canvas);
     }
 }

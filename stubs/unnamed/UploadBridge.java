@@ -8,7 +8,7 @@ public class UploadBridge {
     public BatchStore batchStore = new BatchStore();
     public Flags config = new Flags();
     public boolean uploadInProgress;
-    public Logger2 logger = new Logger2();
+    public MeasurementLogger logger = new MeasurementLogger();
 
     public static void requireInitialized(Object component) {
         if (component == null) throw new IllegalStateException("Component not created");
@@ -24,7 +24,7 @@ public class UploadBridge {
     public void checkInitialized() {
     }
 
-    public Logger2 getLogger() {
+    public MeasurementLogger getLogger() {
         return logger;
     }
 

@@ -29,7 +29,7 @@ public final class ApiAvailabilityHandler extends BaseHandler {
          ApiAvailability availability = this.availability;
          Context context = this.context;
          int status = availability.checkAvailability(context, minVersion);
-         int code = ErrorCodes.CURRENT;
+         int code = ClientVersion.CURRENT;
          if (status == 1 || status == 2 || status == 3 || status == 9) {
             Intent intent = availability.getErrorIntent(status, context, "");
             PendingIntent pendingIntent;

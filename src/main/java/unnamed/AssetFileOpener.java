@@ -57,19 +57,19 @@ public final class AssetFileOpener {
       int sdkInt = Build.VERSION.SDK_INT;
       byte[] keyBytes;
       if (sdkInt >= 31) {
-         keyBytes = ComposeNodeKt.forSdk31;
+         keyBytes = ProfileVersions.forSdk31;
       } else if (sdkInt != 26) {
          if (sdkInt != 27) {
             if (sdkInt == 28 || sdkInt == 29 || sdkInt == 30) {
-               keyBytes = ComposeNodeKt.forSdk28To30;
+               keyBytes = ProfileVersions.forSdk28To30;
             } else {
                keyBytes = null;
             }
          } else {
-            keyBytes = ComposeNodeKt.forSdk27;
+            keyBytes = ProfileVersions.forSdk27;
          }
       } else {
-         keyBytes = ComposeNodeKt.forSdk26;
+         keyBytes = ProfileVersions.forSdk26;
       }
 
       this.keyBytes = keyBytes;

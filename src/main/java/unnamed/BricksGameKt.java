@@ -191,10 +191,10 @@ public abstract class BricksGameKt {
             GameBoard board = (GameBoard) board$value;
             Object score$value = composer.rememberedValue();
             if (score$value == EMPTY) {
-                score$value = new ScoreHolder(0);
+                score$value = new IntState(0);
                 composer.updateRememberedValue(score$value);
             }
-            ScoreHolder score = (ScoreHolder) score$value;
+            IntState score = (IntState) score$value;
             Object paused$value = composer.rememberedValue();
             if (paused$value == EMPTY) {
                 // A resumed game opens paused, so play waits until the player resumes.
@@ -343,10 +343,10 @@ public abstract class BricksGameKt {
             NodeUpdater.set(setModifier, composer, rowModifier);
             String str = UiSupport.stringResource(R.string.hud_score, composer);
             String s = String.valueOf(board.comboCount);
-            ButtonStyle scale = new ButtonStyle(1.0f, true);
+            WeightModifier scale = new WeightModifier(1.0f, true);
             GameWidgets.statRow(str, s, scale, composer, 0);
-            GameWidgets.statRow(UiSupport.stringResource(R.string.hud_level, composer), String.valueOf(board.level), new ButtonStyle(1.0f, true), composer, 0);
-            GameWidgets.statRow(UiSupport.stringResource(R.string.hud_lives, composer), String.valueOf(board.speedLevel), new ButtonStyle(1.0f, true), composer, 0);
+            GameWidgets.statRow(UiSupport.stringResource(R.string.hud_level, composer), String.valueOf(board.level), new WeightModifier(1.0f, true), composer, 0);
+            GameWidgets.statRow(UiSupport.stringResource(R.string.hud_lives, composer), String.valueOf(board.speedLevel), new WeightModifier(1.0f, true), composer, 0);
             composer.end(true);
             kotlin.Pair opponentNames = (kotlin.Pair) opponent.getValue();
             String status;
@@ -407,7 +407,7 @@ public abstract class BricksGameKt {
                 banner = new kotlin.Pair(title, launchHint);
                 composer.end(false);
             }
-            UiModifier playfield = new ButtonStyle(1.0f, true).then(fillWidth);
+            UiModifier playfield = new WeightModifier(1.0f, true).then(fillWidth);
             // The pointer handler is keyed on the control scheme, so its gesture handling restarts
             // when the scheme changes.
             Boolean tapKey = buttonControls;
@@ -442,7 +442,7 @@ public abstract class BricksGameKt {
                 NodeUpdater.set(setKeyHash, composer, keyHash3);
                 NodeUpdater.updateKeyHash(composer);
                 NodeUpdater.set(setModifier, composer, buttonsModifier);
-                UiModifier leftModifier = SizeModifiers.height(new ButtonStyle(1.0f, true), 76.0f);
+                UiModifier leftModifier = SizeModifiers.height(new WeightModifier(1.0f, true), 76.0f);
                 boolean leftPressChanged = composer.changedInstance(board);
                 Object leftPress$value = composer.rememberedValue();
                 if (leftPressChanged || leftPress$value == EMPTY) {
@@ -457,7 +457,7 @@ public abstract class BricksGameKt {
                     composer.updateRememberedValue(leftRelease$value);
                 }
                 GameWidgets.controlButton("◀", leftModifier, leftPress, (ClickHandler) leftRelease$value, composer, 6, 0);
-                UiModifier rightModifier = SizeModifiers.height(new ButtonStyle(1.0f, true), 76.0f);
+                UiModifier rightModifier = SizeModifiers.height(new WeightModifier(1.0f, true), 76.0f);
                 boolean rightPressChanged = composer.changedInstance(board);
                 Object rightPress$value = composer.rememberedValue();
                 if (rightPressChanged || rightPress$value == EMPTY) {

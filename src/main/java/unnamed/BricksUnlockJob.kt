@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 
-public class BricksUnlockJob(private val appContext: Context, private val hardMode: Boolean, private val gameState: GameBoard, private val provider: GameHost, private val stateA: StateHolder, private val stateB: StateHolder, private val settings: ScoreHolder) : suspend (CoroutineScope) -> Unit {
+public class BricksUnlockJob(private val appContext: Context, private val hardMode: Boolean, private val gameState: GameBoard, private val provider: GameHost, private val stateA: StateHolder, private val stateB: StateHolder, private val settings: IntState) : suspend (CoroutineScope) -> Unit {
 
     public override suspend operator fun invoke(scope: CoroutineScope) {
         val clock = Ref.LongRef()

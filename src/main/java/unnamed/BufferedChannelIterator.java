@@ -172,7 +172,7 @@ public final class BufferedChannelIterator implements Waiter {
                         this.m = received;
                         break;
                     }
-                    Log2.report("unreachable");
+                    PreconditionsKt.report("unreachable");
                     return null;
                 }
             }
@@ -199,7 +199,7 @@ public final class BufferedChannelIterator implements Waiter {
                 }
                 return current;
             }
-            Log2.report("`hasNext()` has not been invoked");
+            PreconditionsKt.report("`hasNext()` has not been invoked");
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

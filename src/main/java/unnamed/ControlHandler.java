@@ -9,11 +9,11 @@ public final class ControlHandler implements Counter {
     public final GameBoard board;
     public final ItemCallbacks measurer;
     public final Pair banner;
-    public final ScoreHolder frames;
+    public final IntState frames;
     private DrawScope scope;
     private float unit, left;
 
-    public ControlHandler(GameBoard board, ItemCallbacks measurer, Pair banner, ScoreHolder frames, byte kind) {
+    public ControlHandler(GameBoard board, ItemCallbacks measurer, Pair banner, IntState frames, byte kind) {
         this.board = board;
         this.measurer = measurer;
         this.banner = banner;
@@ -44,7 +44,7 @@ public final class ControlHandler implements Counter {
                             : BricksGameKt.colors[row % 8].value, x, y, 8.88f, 4.2f, null);
                     // A brick that takes more hits has an outline for each hit beyond one.
                     if (brick.type != 'X' && brick.hits > 1) {
-                        rect(ColorValue.white, x, y, 8.88f, 4.2f, new ShadowStyle(0.4f * (brick.hits - 1) * unit, 4f, 0, 0, 30));
+                        rect(ColorValue.white, x, y, 8.88f, 4.2f, new Stroke(0.4f * (brick.hits - 1) * unit, 4f, 0, 0, 30));
                     }
                 }
             }

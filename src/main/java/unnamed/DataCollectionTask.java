@@ -25,14 +25,14 @@ public final class DataCollectionTask implements Runnable {
         service.defaultDataCollection = Boolean.valueOf(this.enabled);
         // Only logs when the default is unchanged. The new value is stored either way.
         if (value == this.enabled) {
-            Logger2 logger = service.logger;
+            MeasurementLogger logger = service.logger;
             ServiceRuntime.checkInitialized(logger);
             logger.debug.logWithArg(Boolean.valueOf(this.enabled), "Default data collection state already set to");
         }
         boolean current = service.defaultDataCollection != null && service.defaultDataCollection.booleanValue();
         // Warns when the effective state stayed the same, or differs from the new default.
         if (service.isDataCollectionEnabled() == oldValue || service.isDataCollectionEnabled() != current) {
-            Logger2 logger = service.logger;
+            MeasurementLogger logger = service.logger;
             ServiceRuntime.checkInitialized(logger);
             logger.warn.logWithTwoArgs("Default data collection is different than actual status", Boolean.valueOf(this.enabled), Boolean.valueOf(oldValue));
         }

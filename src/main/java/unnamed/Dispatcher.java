@@ -172,7 +172,7 @@ public final class Dispatcher implements Counter {
                 // Only deactivated LayoutNodes are reported. Nodes of any other type pass without a
                 // report.
                 if (layoutNode != null && layoutNode.deactivated) {
-                    Log2.report("Apply is called on deactivated node " + node);
+                    PreconditionsKt.report("Apply is called on deactivated node " + node);
                 }
                 return unit;
             }

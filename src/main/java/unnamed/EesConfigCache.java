@@ -30,7 +30,7 @@ public final class EesConfigCache extends BoundedCache {
          return null;
       }
 
-      Logger2 logger = ((ServiceRuntime)owner.runtime).logger;
+      MeasurementLogger logger = ((ServiceRuntime)owner.runtime).logger;
       ServiceRuntime.checkInitialized(logger);
       logger.verbose.logWithArg(appId, "Populate EES config from database on cache miss. appId");
       // applyConfig fills owner.configCache, and the result is then read from a copy of that

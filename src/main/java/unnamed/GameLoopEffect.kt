@@ -7,7 +7,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 
 // The Tetris frame loop: one TetrisTickFunction step per frame while the screen is shown.
-public class GameLoopEffect(private val isMultiplayer: Boolean, private val game: TetrisGame, private val host: GameHost, private val context: Context, private val result: StateHolder, private val paused: StateHolder, private val frames: ScoreHolder, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+public class GameLoopEffect(private val isMultiplayer: Boolean, private val game: TetrisGame, private val host: GameHost, private val context: Context, private val result: StateHolder, private val paused: StateHolder, private val frames: IntState, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
 
     public override suspend operator fun invoke(scope: CoroutineScope) {
         val clock = Ref.LongRef()

@@ -347,10 +347,10 @@ public abstract class GameScreenKt {
 
             Object ticksSlot = composer.rememberedValue();
             if (ticksSlot == sentinel) {
-                ticksSlot = new ScoreHolder(0);
+                ticksSlot = new IntState(0);
                 composer.updateRememberedValue(ticksSlot);
             }
-            ScoreHolder finished = (ScoreHolder) ticksSlot;
+            IntState finished = (IntState) ticksSlot;
 
             Object pausedSlot = composer.rememberedValue();
             if (pausedSlot == sentinel) {
@@ -528,16 +528,16 @@ public abstract class GameScreenKt {
 
             String score = UiSupport.stringResource(R.string.hud_score, composer);
             GameWidgets.statRow(score, String.valueOf(game.score),
-                    new ButtonStyle(1.0f, true), composer, 0);
+                    new WeightModifier(1.0f, true), composer, 0);
             String level = UiSupport.stringResource(R.string.hud_level, composer);
             GameWidgets.statRow(level, String.valueOf(game.level),
-                    new ButtonStyle(1.0f, true), composer, 0);
+                    new WeightModifier(1.0f, true), composer, 0);
             String lines = UiSupport.stringResource(R.string.hud_lines, composer);
             GameWidgets.statRow(lines, String.valueOf(game.lineCount),
-                    new ButtonStyle(1.0f, true), composer, 0);
+                    new WeightModifier(1.0f, true), composer, 0);
             composer.end(true);
 
-            UiModifier boardWeight = new ButtonStyle(1.0f, true).then(fillMaxWidth);
+            UiModifier boardWeight = new WeightModifier(1.0f, true).then(fillMaxWidth);
             RowPolicy boardPolicy = RowLayout.rowPolicy(Arrangements.middle, centerVertically, composer, 6);
             int hashNode4 = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap4 = composer.currentLocalMap();
@@ -555,7 +555,7 @@ public abstract class GameScreenKt {
             NodeUpdater.set(setModifier, composer, materialized4);
 
             // Clipping keeps board drawing inside the board's area.
-            UiModifier boardModifier = UiKt.clipToBounds(new ButtonStyle(1.0f, false));
+            UiModifier boardModifier = UiKt.clipToBounds(new WeightModifier(1.0f, false));
             boolean gameChanged = composer.changed(game);
             Object drawSlot = composer.rememberedValue();
             if (gameChanged || drawSlot == sentinel) {

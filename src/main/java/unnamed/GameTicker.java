@@ -27,9 +27,9 @@ public final class GameTicker implements Counter {
     public final Ref.BooleanRef finished;
     public final StateHolder resultState;
     public final StateHolder pausedState;
-    public final ScoreHolder sequence;
+    public final IntState sequence;
 
-    public GameTicker(boolean isMultiplayer, GameBoard game, Ref.IntRef unlockedLevelsPref, Context context, Ref.LongRef frameClock, GameHost analytics, Ref.IntRef savedStatePref, Ref.BooleanRef finished, StateHolder resultState, StateHolder pausedState, ScoreHolder sequence) {
+    public GameTicker(boolean isMultiplayer, GameBoard game, Ref.IntRef unlockedLevelsPref, Context context, Ref.LongRef frameClock, GameHost analytics, Ref.IntRef savedStatePref, Ref.BooleanRef finished, StateHolder resultState, StateHolder pausedState, IntState sequence) {
         this.isMultiplayer = isMultiplayer;
         this.game = game;
         this.unlockedLevelsPref = unlockedLevelsPref;
@@ -478,7 +478,7 @@ public final class GameTicker implements Counter {
             }
         }
 
-        ScoreHolder seq = this.sequence;
+        IntState seq = this.sequence;
         // Returns the value from before the increment.
         int prev = seq.getIntValue();
         seq.setIntValue(prev + 1);

@@ -18,14 +18,14 @@ public final class LevelLogger {
 	}
 
 	public final byte level;
-	public LevelLogger(Logger2 logger, int level, boolean withStackTrace, boolean withTimestamp) {
+	public LevelLogger(MeasurementLogger logger, int level, boolean withStackTrace, boolean withTimestamp) {
 		super();
 		this.logger = logger;
 		this.level = (byte)level;
 		this.withStackTrace = withStackTrace;
 		this.withTimestamp = withTimestamp;
 	}
-	public final Logger2 logger;
+	public final MeasurementLogger logger;
 	public final boolean withStackTrace;
 	public final boolean withTimestamp;
 

@@ -122,7 +122,7 @@ public final class MultiGameLink {
         builder.run = new ConnectionTask(connectionsClient, localName, endpointId, listenerHolder, (byte) 13);
         builder.methodKey = 1226;
         Task task = connectionsClient.execute(1, builder.build());
-        RequestTask requestTask = new RequestTask(connectionsClient, endpointId);
+        RequestSuccessListener requestTask = new RequestSuccessListener(connectionsClient, endpointId);
         MainThreadExecutor executor = TaskExecutors.MAIN;
 
         // Both success listeners run on the main executor.

@@ -40,7 +40,7 @@ public final class MutablePreferences {
 		if (!((AtomicBoolean) mutableFlag.state).get()) {
 			return;
 		}
-		Log2.report("Do mutate preferences once returned to DataStore.");
+		PreconditionsKt.report("Do mutate preferences once returned to DataStore.");
 	}
 
 	public final void setPreference(PreferenceKey key, Object value) {

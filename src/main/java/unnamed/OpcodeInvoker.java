@@ -80,7 +80,7 @@ public final class OpcodeInvoker implements Counter {
             case 3:
                 float deltaPx = ((Float) arg).floatValue();
                 ScrollTracker scrollerState = (ScrollTracker) localTarget;
-                ScoreHolder scrollMemory = scrollerState.holder;
+                IntState scrollMemory = scrollerState.holder;
                 // The stored sub-pixel remainder is added back so fractional deltas accumulate
                 // instead of being lost. The total is clamped to 0..max.
                 float rawDelta = deltaPx + scrollMemory.getIntValue() + scrollerState.remainder;
@@ -220,7 +220,7 @@ public final class OpcodeInvoker implements Counter {
                 FlowSource expectedFlow = subscriptionState.flow;
                 expectedFlow.getClass();
                 if (!Intrinsics.areEqual(subscriptionState.flow, expectedFlow)) {
-                    Log2.report("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                    PreconditionsKt.report("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 WatchSet watchSet = subscriptionState.watchSet;
                 Object singleTarget = subscriptionState.soleWatched;
@@ -228,7 +228,7 @@ public final class OpcodeInvoker implements Counter {
                 // alone, and a second one moves both into a new WatchSet.
                 if (watchSet != null) {
                     if (singleTarget != null) {
-                        Log2.report("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        PreconditionsKt.report("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     watchSet.add(snapshot);
                 } else if (singleTarget == null) {

@@ -522,7 +522,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
         {
           Delegate destCallback = (Delegate) completion;
           RemoteProxy service = (MessagingService) ((MessagingClient) client).getService();
-          ServiceStub3 source = (ServiceStub3) this.holder;
+          MessagingCallbackTarget source = (MessagingCallbackTarget) this.holder;
           ListenerHandle listenerHandle = (ListenerHandle) this.target;
           StubCallback callback = new StubCallback(source, listenerHandle);
           String endpointId = (String) this.value;
@@ -540,9 +540,9 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
         {
           Delegate destCallback = (Delegate) completion;
           RemoteProxy service = (ClientStub) ((ClientHolder) client).getService();
-          Stub4 source = (Stub4) this.holder;
+          OneWayCallbackTarget source = (OneWayCallbackTarget) this.holder;
           ListenerHandle listenerHandle = (ListenerHandle) this.target;
-          Callback2 callback = new Callback2(source, listenerHandle);
+          OneWayCallback callback = new OneWayCallback(source, listenerHandle);
           String endpointId = (String) this.value;
 
           Parcel parcel = service.obtainData();
@@ -894,16 +894,16 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     UploadResult result;
     // 304 also counts as success here, unlike the batch uploader.
     if ((httpStatus == 200 || httpStatus == 204 || httpStatus == 304) && e == null) {
-      Logger2 logger = ((Container) flusher.container).logger;
+      MeasurementLogger logger = ((Container) flusher.container).logger;
       Container.requireInitialized(logger);
       logger.verbose.logWithArg(item.rowId, "[sgtm] Upload succeeded for row_id");
       result = UploadResult.SUCCESS;
     } else {
-      Logger2 logger = ((Container) flusher.container).logger;
+      MeasurementLogger logger = ((Container) flusher.container).logger;
       Container.requireInitialized(logger);
       logger.error.logWithThreeArgs("[sgtm] Upload failed for row_id. response, exception", item.rowId, httpStatus, e);
 
-      String backoffStatusCodes = (String) Flags2.backoffStatusCodes.get(null);
+      String backoffStatusCodes = (String) SgtmFlags.backoffStatusCodes.get(null);
       // The flag holds status codes separated by commas and is matched as exact text. For example,
       // "429,503" marks 503 as BACKOFF, but " 503", with a space, would not match.
       if (Arrays.asList(backoffStatusCodes.split(",")).contains(String.valueOf(httpStatus))) {
@@ -923,7 +923,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     
     Cursor cursor = store.openCursor(true);
     store.runOnService(new StoreTask(store, cursor, update, (byte) 8, false));
-    Logger2 logger = ((Container) flusher.container).logger;
+    MeasurementLogger logger = ((Container) flusher.container).logger;
     Container.requireInitialized(logger);
     logger.verbose.logWithTwoArgs("[sgtm] Updated status for row_id", rowId, result);
     
@@ -1094,9 +1094,9 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     try {
       String path = (String) ((MemoizedValue) this.value).get();
       try (FileInputStream stream = new FileInputStream(path)) {
-        Format format = Format.DEFAULT;
+        ExtensionRegistry format = ExtensionRegistry.DEFAULT;
         int version = ProtoRuntime.version;
-        FlagHolder flags = FlagHolder.parseFrom(stream, Format.DEFAULT);
+        FlagHolder flags = FlagHolder.parseFrom(stream, ExtensionRegistry.DEFAULT);
         FlagInfo info = new FlagInfo(4, readInfo.code, allowDefaults);
         result = new LoadResult(flags, info);
       }
@@ -1309,9 +1309,9 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
       Fetcher reader = (Fetcher) fetcher.get();
       Uri uri = (Uri) this.value;
       MessageParser parser = (MessageParser) FlagHolder2.defaultInstance().dynamicMethod(7);
-      Options2 emptyOptions = Options2.EMPTY;
-      int version = Version2.version;
-      Options2 options = Options2.DEFAULT;
+      ExtensionRegistry2 emptyOptions = ExtensionRegistry2.EMPTY;
+      int version = ProtoRuntime2.version;
+      ExtensionRegistry2 options = ExtensionRegistry2.DEFAULT;
       ParsedMessage parsed;
       try (InputStream stream = Streams.wrap(reader.open(uri))) {
         parsed = ((LazyParser) parser).parse(stream, options);
@@ -1348,7 +1348,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     AtomicLong lastUpload = (AtomicLong) this.target;
     // Reports at most once every 30 minutes
     if (lastUpload.get() == -1L || elapsedRealtime - lastUpload.get() > 1800000L) {
-      Task task = ((Client2) this.value).log(new Request(0, Arrays.asList(new LogEvent[] {
+      Task task = ((TelemetryClient) this.value).log(new Request(0, Arrays.asList(new LogEvent[] {
           new LogEvent(36301, eventStatus, 0, startMillis, durationMillis, null, null, 0, eventCode) })));
       // The listener receives the timestamp taken before the log call.
       Listener listener = new Listener(elapsedRealtime, this);
@@ -1463,15 +1463,15 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
 
     // -1 means nothing has been reported, which reportEvent treats as due.
     this.target = new AtomicLong(-1L);
-    Logger4 logger = new Logger4("measurement:api");
-    this.value = new Client2(context, Client2.API, logger, ApiSettings.DEFAULT);
+    TelemetryOptions logger = new TelemetryOptions("measurement:api");
+    this.value = new TelemetryClient(context, TelemetryClient.API, logger, ApiSettings.DEFAULT);
     this.holder = container;
   }
 
   public ServiceCallbackHolder(ConfigSource2 xn, String packageName) {
     this.kind = 16;
 
-    this.holder = GameMode2.INSTANCE;
+    this.holder = FlagFileNames2.INSTANCE;
     this.value = Suppliers.memoize(new Lazy((byte) 15, this, xn, false));
     this.target = Suppliers.memoize(new Lazy((byte) 14, this, packageName, false));
   }
@@ -1479,7 +1479,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
   public ServiceCallbackHolder(ConfigSource pu, String packageName) {
     this.kind = 15;
     
-    this.holder = Store2.INSTANCE;
+    this.holder = FlagFileNames.INSTANCE;
     this.value = Suppliers.memoize(new Lazy((byte) 13, this, pu, false));
     this.target = Suppliers.memoize(new Lazy((byte) 12, this, packageName, false));
   }

@@ -60,7 +60,7 @@ public abstract class SurfaceComponents {
 				composer.updateRememberedValue(remembered);
 			}
 
-			UiModifier semantics = ColorFilters.apply(modifier, false, (Counter) remembered);
+			UiModifier semantics = SemanticsModifierKt.apply(modifier, false, (Counter) remembered);
 			SurfaceHost.render(state, Constants.defaultAlignment, ComposableLambdas.create(-1653527038, new BackgroundDraw(offset, semantics), composer), composer, stateFlags | 0x1b0);
 		} else {
 			composer.skipToGroupEnd();

@@ -637,7 +637,7 @@ public final class SuspendActionRunner implements Counter {
         final Unit unit = Unit.INSTANCE;
         switch (this.switching_field) {
             case 17: {
-                final Builder builder = (Builder) first$Source;
+                final EditProcessor builder = (EditProcessor) first$Source;
                 final Counter onResult = (Counter) second$Source;
                 final Ref.ObjectRef pending = (Ref.ObjectRef) third$Source;
                 final List list = (List) o;
@@ -689,7 +689,7 @@ public final class SuspendActionRunner implements Counter {
             case 15: {
                 final TetrisGame game = (TetrisGame) first$Source;
                 final GameConfig config = (GameConfig) second$Source;
-                final ScoreHolder scoreHolder = (ScoreHolder) third$Source;
+                final IntState scoreHolder = (IntState) third$Source;
                 final DrawScope drawScope = (DrawScope) o;
                 drawScope.getClass();
                 scoreHolder.getIntValue();
@@ -762,7 +762,7 @@ public final class SuspendActionRunner implements Counter {
                             final long topLeft = (long) Float.floatToRawIntBits(x + inset) << 32 | Float.floatToRawIntBits(y + inset) & 0xffffffffL;
                             final float side = 0.8F * cell;
                             final long size = (long) Float.floatToRawIntBits(side) << 32 | Float.floatToRawIntBits(side) & 0xffffffffL;
-                            DrawScope.drawRect(drawScope, ghostColor, topLeft, size, new ShadowStyle(cell * 0.07F, 0.0F, 0, 0, 30), 104);
+                            DrawScope.drawRect(drawScope, ghostColor, topLeft, size, new Stroke(cell * 0.07F, 0.0F, 0, 0, 30), 104);
                         }
                     }
                     for (int block = 0; block < 4; ++block) {
@@ -796,7 +796,7 @@ public final class SuspendActionRunner implements Counter {
                 final MouseSelectionObserver gesture = (MouseSelectionObserver) first$Source;
                 final SelectionAdjustment adjustment = (SelectionAdjustment) second$Source;
                 final Ref.BooleanRef handled = (Ref.BooleanRef) third$Source;
-                final Lock change = (Lock) o;
+                final PointerInputChange change = (PointerInputChange) o;
                 final long position = change.position;
                 final Session session = (Session) gesture.manager;
                 boolean selected = false;
@@ -852,7 +852,7 @@ public final class SuspendActionRunner implements Counter {
                     final long previousSize = drawContext.currentSize();
                     drawContext.canvas().l();
                     try {
-                        ((Layer) ((Region) drawContext.transform).owner).canvas().e(clipLeft, top, clipRight, bottom, 0);
+                        ((Layer) ((DrawTransform) drawContext.transform).owner).canvas().e(clipLeft, top, clipRight, bottom, 0);
                         scope.drawContent();
                     } finally {
                         // This runs in finally so the draw context returns to previousSize even if
@@ -944,7 +944,7 @@ public final class SuspendActionRunner implements Counter {
                 final Counter onItem = (Counter) third$Source;
                 final DisposableEffectScope pageSource = (DisposableEffectScope) o;
                 final Ref.ObjectRef latch = new Ref.ObjectRef();
-                final ItemCollector collector = new ItemCollector(source, latch, onItem);
+                final LifecycleStartEffectObserver collector = new LifecycleStartEffectObserver(source, latch, onItem);
                 // A new observer is added to the owner's lifecycle on every call, and the returned
                 // subscription holds it together with the latch.
                 owner.lifecycle().addObserver(collector);
@@ -955,7 +955,7 @@ public final class SuspendActionRunner implements Counter {
                 final LifecycleEvent event = (LifecycleEvent) second$Source;
                 final StateHolder state = (StateHolder) third$Source;
                 final DisposableEffectScope pageSource = (DisposableEffectScope) o;
-                final FlowCollector collector = new FlowCollector(event, state, (byte) 1);
+                final LifecycleEventObserver collector = new LifecycleEventObserver(event, state, (byte) 1);
                 owner.lifecycle().addObserver(collector);
                 return new Subscription(owner, collector, (byte) 2);
             }
@@ -1070,7 +1070,7 @@ public final class SuspendActionRunner implements Counter {
                     if (!Intrinsics.areEqual(candidate, tree.root)) {
                         return ((Boolean) onFound.invoke(candidate)).booleanValue();
                     }
-                    Log2.report("Focus search landed at the root.");
+                    PreconditionsKt.report("Focus search landed at the root.");
                     return null;
                 }
                 return false;
@@ -1096,7 +1096,7 @@ public final class SuspendActionRunner implements Counter {
             case 4: {
                 final MenuBuilder itemList = (MenuBuilder) first$Source;
                 final Context context = (Context) second$Source;
-                final NodeJoin join = (NodeJoin) third$Source;
+                final ContextMenuState join = (ContextMenuState) third$Source;
                 final ViewBuilder builder = (ViewBuilder) o;
                 final List items = itemList.items;
                 final int size = items.size();
@@ -1224,7 +1224,7 @@ public final class SuspendActionRunner implements Counter {
                     final ShadowSpec styleShadow = spanStyle.shadow;
                     final ShadowSpec shadow = styleShadow == null ? ShadowSpec.NONE : styleShadow;
                     final PaintStyle styleDraw = spanStyle.drawStyle;
-                    final PaintStyle drawStyle = styleDraw == null ? Fades.FILL : styleDraw;
+                    final PaintStyle drawStyle = styleDraw == null ? Fill.FILL : styleDraw;
                     try {
                         final BrushFill brush = foreground.brush();
                         final UnspecifiedForeground unspecified = UnspecifiedForeground.INSTANCE;

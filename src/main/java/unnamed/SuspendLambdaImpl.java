@@ -31,7 +31,7 @@ final public class SuspendLambdaImpl extends ContinuationImpl {
                 ResultKt.throwOnFailure(obj);
                 return obj;
             default:
-                Log2.report(("This coroutine had already completed"));
+                PreconditionsKt.report(("This coroutine had already completed"));
                 return null;
         }
     }

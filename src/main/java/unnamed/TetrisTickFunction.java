@@ -14,7 +14,7 @@ public final class TetrisTickFunction implements Counter {
 	public final Context context;
 	public final StateHolder gameState;
 	public final StateHolder overlayState;
-	public final ScoreHolder frameCounter;
+	public final IntState frameCounter;
 
 	@Override
 	public final Object invoke(Object p1) 
@@ -162,13 +162,13 @@ public final class TetrisTickFunction implements Counter {
 			}
 		}
 		ColorValue[] palette = GameScreenKt.palette;
-		ScoreHolder frameCounter = this.frameCounter;
+		IntState frameCounter = this.frameCounter;
 		int frame = frameCounter.getIntValue();
 		frameCounter.setIntValue(frame + 1);
 		return frame;
 	}
 
-	public TetrisTickFunction(Ref.LongRef clock, boolean isMultiplayer, TetrisGame board, GameHost display, Ref.IntRef levelTracker, Ref.BooleanRef gameOverFlag, Context context, StateHolder gameState, StateHolder overlayState, ScoreHolder frameCounter) {
+	public TetrisTickFunction(Ref.LongRef clock, boolean isMultiplayer, TetrisGame board, GameHost display, Ref.IntRef levelTracker, Ref.BooleanRef gameOverFlag, Context context, StateHolder gameState, StateHolder overlayState, IntState frameCounter) {
 		this.clock = clock;
 		this.isMultiplayer = isMultiplayer;
 		this.board = board;

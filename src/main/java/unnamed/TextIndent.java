@@ -85,7 +85,7 @@ public abstract class TextIndent extends wa2 {
                         // empty rather than failing.
                         result = line2.substring(Math.min(minCommonIndent, line2.length()));
                     } else {
-                        yd0.h(Errors.enclose(minCommonIndent, "Requested character count ", " is less than zero."));
+                        ArgumentChecks.h(Errors.enclose(minCommonIndent, "Requested character count ", " is less than zero."));
                         return null;
                     }
                 } else {

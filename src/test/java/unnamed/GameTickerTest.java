@@ -26,7 +26,7 @@ public class GameTickerTest {
     private final Ref.IntRef unlocked = new Ref.IntRef();
     private final Ref.IntRef sent = new Ref.IntRef();
     private final Ref.BooleanRef finished = new Ref.BooleanRef();
-    private final ScoreHolder counter = new ScoreHolder(0);
+    private final IntState counter = new IntState(0);
     private long now = 1_000_000_000L;
 
     {

@@ -139,7 +139,7 @@ public class ServiceCallbackHolderTest {
     @Test
     public void sgtmResultIsStoredAndPublished() {
         Container container = new Container();
-        container.logger = new Logger2();
+        container.logger = new MeasurementLogger();
         container.store = new Store();
         Flusher flusher = new Flusher();
         flusher.container = container;

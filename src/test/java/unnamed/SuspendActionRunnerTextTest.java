@@ -43,7 +43,7 @@ public class SuspendActionRunnerTextTest {
     public void keyCommandsMoveSelectAndDelete() {
         TextEdit value = edit("hello world", 11, 11);
         Ref.ObjectRef changed = new Ref.ObjectRef();
-        KeyInputHandler handler = new KeyInputHandler(null, null, new Builder(value), v -> changed.element = v);
+        KeyInputHandler handler = new KeyInputHandler(null, null, new EditProcessor(value), v -> changed.element = v);
         SelectionEditor editor = new SelectionEditor(value, null, new SelectionMemory());
         new SuspendActionRunner(KeyCommand.LEFT_WORD, handler, new Ref.BooleanRef(), (byte) 18).invoke(editor);
         assertEquals(TextRange.pack(6, 6), editor.selection);
@@ -83,7 +83,7 @@ public class SuspendActionRunnerTextTest {
         Ref.ObjectRef session = new Ref.ObjectRef();
         session.element = new ListHolder();
         Ref.ObjectRef result = new Ref.ObjectRef();
-        new SuspendActionRunner(new Builder(edit("ab", 2, 2)), (Counter) v -> result.element = v, session, (byte) 17)
+        new SuspendActionRunner(new EditProcessor(edit("ab", 2, 2)), (Counter) v -> result.element = v, session, (byte) 17)
                 .invoke(List.of(new CommitTextCommand(1, "c")));
         assertEquals(edit("abc", 3, 3), result.element);
         assertSame(result.element, ((ListHolder) session.element).shown);
@@ -107,7 +107,7 @@ public class SuspendActionRunnerTextTest {
         Session session = new Session(new StateHolder(edit("hello world", 0, 0)), context.getSystemService(ClipboardManager.class));
         session.drawState = new DrawState(new LayoutHolder(layout), 0L);
         float x = layout.paragraphs.layout.getPrimaryHorizontal(8);
-        Lock change = new Lock((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(5f) & 0xffffffffL);
+        PointerInputChange change = new PointerInputChange((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(5f) & 0xffffffffL);
         Ref.BooleanRef handled = new Ref.BooleanRef();
         new SuspendActionRunner(new MouseSelectionObserver(session), SelectionAdjustment.WORD, handled, (byte) 14).invoke(change);
         assertEquals(TextRange.pack(6, 11), session.currentValue().selection);
@@ -148,7 +148,7 @@ public class SuspendActionRunnerTextTest {
         assertEquals(List.of(SeparatorItem.INSTANCE, Numbers.CUT, Numbers.COPY, Numbers.SELECT_ALL, SeparatorItem.INSTANCE), ids);
 
         ViewBuilder rows = new ViewBuilder();
-        NodeJoin open = new NodeJoin();
+        ContextMenuState open = new ContextMenuState();
         new SuspendActionRunner(menu, context, open, (byte) 4).invoke(rows);
         assertSame(ComposableLambdas.separator, rows.items.get(0));
         Triple copy = (Triple) rows.items.get(2);

@@ -34,7 +34,7 @@ public class TetrisTickFunctionTest {
     // Frames of ms each; the first frame of a loop only starts the clock.
     private void frames(GameHost host, boolean match, int count, long ms) {
         for (int i = 0; i < count; i++) {
-            new TetrisTickFunction(clock, match, game, host, sentMoves, finished, app, result, paused, new ScoreHolder(0)).invoke(now += ms * 1_000_000L);
+            new TetrisTickFunction(clock, match, game, host, sentMoves, finished, app, result, paused, new IntState(0)).invoke(now += ms * 1_000_000L);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Play services object a messaging callback reports to.
 package unnamed;
 
-public final class ServiceStub3 {
+public final class MessagingCallbackTarget {
 }

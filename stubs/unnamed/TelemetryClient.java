@@ -3,10 +3,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class Client2 {
+public final class TelemetryClient {
     public static final Object API = new Object();
 
-    public Client2(Context context, Object api, Logger4 options, ApiSettings settings) {
+    public TelemetryClient(Context context, Object api, TelemetryOptions options, ApiSettings settings) {
     }
 
     public Task log(Request request) {

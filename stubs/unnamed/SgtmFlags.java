@@ -1,7 +1,7 @@
 // Stand-in for Firebase measurement's sGTM flags (no backoff codes set).
 package unnamed;
 
-public final class Flags2 {
+public final class SgtmFlags {
     public static final Flag backoffStatusCodes = new Flag("");
 
     public static final class Flag {

@@ -1,10 +1,10 @@
 // Stand-in for the UI toolkit's DrawTransform of a draw context (owner).
 package unnamed;
 
-public final class Region {
+public final class DrawTransform {
     public final Layer owner;
 
-    Region(Layer owner) {
+    DrawTransform(Layer owner) {
         this.owner = owner;
     }
 }

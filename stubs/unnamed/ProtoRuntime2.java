@@ -1,6 +1,6 @@
 // Stand-in for the protobuf runtime version (copy B).
 package unnamed;
 
-public final class Version2 {
+public final class ProtoRuntime2 {
     public static final int version = 1;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Play services object a one-way callback reports to.
 package unnamed;
 
-public final class Stub4 {
+public final class OneWayCallbackTarget {
 }

@@ -1,11 +1,11 @@
 // Stand-in for the UI toolkit's PointerInputChange: a position (two packed floats, x high) that a handler may consume.
 package unnamed;
 
-public final class Lock {
+public final class PointerInputChange {
     public final long position;
     public boolean consumed;
 
-    public Lock(long position) {
+    public PointerInputChange(long position) {
         this.position = position;
     }
 

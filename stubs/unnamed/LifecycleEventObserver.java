@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class FlowCollector implements Counter {
+public final class LifecycleEventObserver implements Counter {
     final LifecycleEvent event;
     final StateHolder state;
 
-    public FlowCollector(LifecycleEvent event, StateHolder state, byte kind) {
+    public LifecycleEventObserver(LifecycleEvent event, StateHolder state, byte kind) {
         this.event = event;
         this.state = state;
     }

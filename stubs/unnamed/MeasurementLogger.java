@@ -3,7 +3,7 @@ package unnamed;
 
 import android.util.Log;
 
-public final class Logger2 {
+public final class MeasurementLogger {
     public final LevelLogger verbose = new LevelLogger(this, Log.VERBOSE, false, false);
     public final LevelLogger debug = new LevelLogger(this, Log.DEBUG, false, false);
     public final LevelLogger warn = new LevelLogger(this, Log.WARN, false, false);

@@ -1,10 +1,10 @@
 // Stand-in for the UI toolkit's weight modifier: a LinearLayout weight (fill is what LinearLayout always does).
 package unnamed;
 
-public final class ButtonStyle extends UiModifier {
+public final class WeightModifier extends UiModifier {
     private final float weight;
 
-    public ButtonStyle(float weight, boolean fill) {
+    public WeightModifier(float weight, boolean fill) {
         this.weight = weight;
     }
 

@@ -4,12 +4,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
-public final class ItemCollector implements Counter {
+public final class LifecycleStartEffectObserver implements Counter {
     final ItemSource source;
     final Ref.ObjectRef latch;
     final Counter effect;
 
-    public ItemCollector(ItemSource source, Ref.ObjectRef latch, Counter effect) {
+    public LifecycleStartEffectObserver(ItemSource source, Ref.ObjectRef latch, Counter effect) {
         this.source = source;
         this.latch = latch;
         this.effect = effect;

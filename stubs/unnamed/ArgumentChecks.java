@@ -1,7 +1,7 @@
 // Stand-in for Kotlin's require() failure.
 package unnamed;
 
-public final class yd0 {
+public final class ArgumentChecks {
     public static void h(String message) {
         throw new IllegalArgumentException(message);
     }

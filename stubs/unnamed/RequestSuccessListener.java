@@ -1,8 +1,8 @@
 // Stand-in for Nearby's own success listener on a connection request (the client keeps no endpoint state).
 package unnamed;
 
-public final class RequestTask implements CompleteListener {
-    public RequestTask(ConnectionsClient client, String endpointId) {
+public final class RequestSuccessListener implements CompleteListener {
+    public RequestSuccessListener(ConnectionsClient client, String endpointId) {
     }
 
     @Override

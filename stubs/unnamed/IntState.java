@@ -1,10 +1,10 @@
 // Stand-in for the UI toolkit's MutableIntState: writing a different value redoes its readers.
 package unnamed;
 
-public class ScoreHolder extends ObservableState {
+public class IntState extends ObservableState {
     private int value;
 
-    public ScoreHolder(int value) {
+    public IntState(int value) {
         this.value = value;
     }
 

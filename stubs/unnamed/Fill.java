@@ -1,6 +1,6 @@
 // Stand-in for the UI toolkit's Fill draw style.
 package unnamed;
 
-public final class Fades {
+public final class Fill {
     public static final PaintStyle FILL = new PaintStyle();
 }

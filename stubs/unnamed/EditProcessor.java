@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class Builder {
+public final class EditProcessor {
     TextEdit value;
 
-    public Builder(TextEdit value) {
+    public EditProcessor(TextEdit value) {
         this.value = value;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Kotlin's check()/error(): a failed state check throws IllegalStateException.
 package unnamed;
 
-public final class Log2 {
+public final class PreconditionsKt {
     public static void report(String message) {
         throw new IllegalStateException(message);
     }

@@ -1,0 +1,7 @@
+// Stand-in for Play services' telemetry options.
+package unnamed;
+
+public final class TelemetryOptions {
+    public TelemetryOptions(String name) {
+    }
+}
