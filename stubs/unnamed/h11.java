@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public final class h11 {
-    public static void a(hr entries, k31 entry, wv1 sizeMode, jb2 markerColor, Function2 content, Composer composer, int changed) {
+    public static void a(hr entries, k31 entry, SizeMode sizeMode, jb2 markerColor, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-1040);
         content.invoke(composer, 0);
         ScopeUpdate scope = composer.endRestartGroup();

@@ -1,7 +1,7 @@
 // Stand-in for a datatransport runtime provider (wired into the graph, builds nothing here).
 package unnamed;
 
-public final class ik0 implements pj1 {
+public final class ik0 implements Provider {
     public ik0(byte kind) {
     }
 }

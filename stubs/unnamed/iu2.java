@@ -4,5 +4,5 @@ package unnamed;
 import java.util.function.Supplier;
 
 public final class iu2 {
-    public static final Supplier<uj2> n = () -> ku2.a;
+    public static final Supplier<PhenotypeFlagFactory> n = () -> ku2.a;
 }

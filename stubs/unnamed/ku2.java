@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ku2 {
-    public static final uj2 a = new uj2(5, new il0());
+    public static final PhenotypeFlagFactory a = new PhenotypeFlagFactory(5, new PhenotypeFlagSource());
 }

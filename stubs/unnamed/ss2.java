@@ -4,5 +4,5 @@ package unnamed;
 import java.util.function.Supplier;
 
 public final class ss2 {
-    public static final Supplier<uj2> n = () -> ts2.a;
+    public static final Supplier<PhenotypeFlagFactory> n = () -> ts2.a;
 }

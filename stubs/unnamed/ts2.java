@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ts2 {
-    public static final uj2 a = new uj2(81, new il0());
+    public static final PhenotypeFlagFactory a = new PhenotypeFlagFactory(81, new PhenotypeFlagSource());
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class vk3 {
-    public static void i(ba2 fontFamily, z92 fontWeight, Object third, Object fourth, td0 fontSynthesis, Composer composer, int changed) {
+    public static void i(FontFamily fontFamily, FontWeight fontWeight, Object third, Object fourth, FontSynthesis fontSynthesis, Composer composer, int changed) {
         composer.startRestartGroup(-1041);
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {

@@ -36,7 +36,7 @@ public final class EffectInvoker implements Function2 {
             case 0: {
                 hr seriesEntries = (hr) this.first;
                 k31 seriesEntryY = (k31) this.second;
-                wv1 sizeMode = (wv1) this.third;
+                SizeMode sizeMode = (SizeMode) this.third;
                 jb2 selectedMarkerColor = (jb2) this.fourth;
                 Function2 entryDecoration = (Function2) this.fifth;
                 Composer composer = (Composer) p0;
@@ -49,9 +49,9 @@ public final class EffectInvoker implements Function2 {
                 return unit;
             }
             default: {
-                ba2 fontFamily = (ba2) this.first;
-                z92 fontWeight = (z92) this.second;
-                td0 fontSynthesis = (td0) this.fifth;
+                FontFamily fontFamily = (FontFamily) this.first;
+                FontWeight fontWeight = (FontWeight) this.second;
+                FontSynthesis fontSynthesis = (FontSynthesis) this.fifth;
                 Composer composer = (Composer) p0;
 
                 ((Number) p1).intValue();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares nothing of its own, so it behaves exactly as v01 does.
+ * Declares nothing of its own, so it behaves exactly as BaseState does.
  */
-public final class EmptyState extends v01 {
+public final class EmptyState extends BaseState {
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Each instance reads one configuration flag, chosen by kind. The constants n to Q hold kinds 0 to
  * 29 in order. Every call goes through get(), so this class keeps no value of its own.
  */
-public final class FlagValues implements cz2 {
+public final class FlagValues implements FlagAccessor {
     public static final FlagValues n;
     public static final FlagValues o;
     public static final FlagValues p;
@@ -98,14 +98,14 @@ public final class FlagValues implements cz2 {
             case 4:
                 List list5 = u33.a;
                 iu2.n.get();
-                uj2 holder = ku2.a;
+                PhenotypeFlagFactory holder = ku2.a;
                 AtomicReferenceArray values = (AtomicReferenceArray) holder.n;
                 // Slot 2 of the holder's array caches the double flag object, so later calls reuse
-                // it rather than building another af3.
-                mf3 mf = (mf3) values.get(2);
+                // it rather than building another DoublePhenotypeFlag.
+                PhenotypeFlag mf = (PhenotypeFlag) values.get(2);
                 if (mf == null) {
-                    il0 provider = (il0) ((hq2) holder.o).n;
-                    mf = new af3("measurement.test.double_flag", provider);
+                    PhenotypeFlagSource provider = (PhenotypeFlagSource) ((FlagSourceHolder) holder.o).n;
+                    mf = new DoublePhenotypeFlag("measurement.test.double_flag", provider);
                     // Publish the lazily created flag; if another thread won, use its instance.
                     while (true) {
                         if (values.compareAndSet(2, null, mf)) {
@@ -114,7 +114,7 @@ public final class FlagValues implements cz2 {
                         // If compareAndSet fails but the slot is still empty, the loop retries.
                         // Only a non-null slot ends it.
                         if (values.get(2) != null) {
-                            mf = (mf3) values.get(2);
+                            mf = (PhenotypeFlag) values.get(2);
                             // getClass() rejects a null winner before its value is read below.
                             mf.getClass();
                             break;

@@ -19,37 +19,37 @@ public final class PackageHelper {
                 .getPackageInfo(packageName, flags);
     }
 
-    public h10 createGraph() {
+    public TransportRuntimeGraph createGraph() {
         Context context = this.context;
         // Every provider below is built from context, so a missing context must fail before any of
         // them is wired.
         if (context == null) {
             throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
         }
-        h10 graph = new h10();
-        graph.m = t60.a(qz.e);
+        TransportRuntimeGraph graph = new TransportRuntimeGraph();
+        graph.m = SingleInstanceProvider.a(qz.e);
         vn1 contextProvider = new vn1(context, (byte) 10);
         graph.n = contextProvider;
         vn1 derivedProvider = new vn1(contextProvider, (byte) 6);
-        graph.o = t60.a(new bq0((byte) 24, contextProvider, derivedProvider, false));
+        graph.o = SingleInstanceProvider.a(new bq0((byte) 24, contextProvider, derivedProvider, false));
         // graph.n is read back here, so it must be assigned above. Likewise graph.p must be set
         // before secondProvider reads it.
         vn1 graphContext = graph.n;
         graph.p = new ic0(graphContext, (byte) 1);
-        pj1 baseProvider = t60.a(new ic0(graphContext, (byte) 0));
+        Provider baseProvider = SingleInstanceProvider.a(new ic0(graphContext, (byte) 0));
         ic0 secondProvider = graph.p;
-        pj1 combinedProvider = t60.a(new a81(secondProvider, baseProvider, (byte) 14));
+        Provider combinedProvider = SingleInstanceProvider.a(new a81(secondProvider, baseProvider, (byte) 14));
         graph.q = combinedProvider;
         ik0 defaults = new ik0((byte) 29);
         vn1 currentContext = graph.n;
         rb bundle = new rb(currentContext, combinedProvider, defaults, (byte) 25);
-        pj1 first = graph.m;
-        pj1 third = graph.o;
+        Provider first = graph.m;
+        Provider third = graph.o;
         // The combined provider is shared by all three builders below.
         li listBuilder = new li(first, third, bundle, combinedProvider, combinedProvider, (byte) 1);
         ld0 loader = new ld0(currentContext, third, combinedProvider, bundle, first, combinedProvider, combinedProvider);
         fq factory = new fq(first, combinedProvider, bundle, combinedProvider, (byte) 12);
-        graph.r = t60.a(new rb(listBuilder, loader, factory, (byte) 29));
+        graph.r = SingleInstanceProvider.a(new rb(listBuilder, loader, factory, (byte) 29));
         return graph;
     }
 
@@ -74,7 +74,7 @@ public final class PackageHelper {
         switch (kind) {
             case 2:
                 new ConcurrentHashMap<>();
-                zr0.I(context != null, "Context cannot be null");
+                ArgumentPreconditions.I(context != null, "Context cannot be null");
                 // Kind 2 keeps the application context, not the one passed in. A null context
                 // fails here at the latest, when getApplicationContext is called on it.
                 this.context = context.getApplicationContext();

@@ -1498,7 +1498,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     this.holder = n;
     this.target = packageName;
     Context context = n.context;
-    Pattern pattern = Pattern2.PACKAGE_PATTERN;
+    Pattern pattern = PackageNamePattern.PACKAGE_PATTERN;
     UriBuilder builder = new UriBuilder(context);
     builder.setModule("phenotype");
     builder.setPath("/" + packageName + ".pb");

@@ -4,11 +4,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
-    public final o20 suspendFunction;
+    public final SuspendFunction suspendFunction;
 
     public int label;
 
-    public SuspendingContinuation(final o20 function, final ContinuationImpl impl) {
+    public SuspendingContinuation(final SuspendFunction function, final ContinuationImpl impl) {
         super(impl);
         this.suspendFunction = function;
     }
@@ -21,7 +21,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
         return this.suspendFunction.g(this);
     }
 
-    public o20 function;
+    public SuspendFunction function;
 
     public int state;
 }

@@ -8,7 +8,7 @@ public class FlagValuesTest {
     @Test
     public void doubleFlagIsMadeOnceAndReadsTheSource() {
         assertNull(FlagValues.r.a());
-        mf3 flag = (mf3) ku2.a.n.get(2);
+        PhenotypeFlag flag = (PhenotypeFlag) ku2.a.n.get(2);
         flag.source.values.put("measurement.test.double_flag", 1.5);
         assertEquals(1.5, FlagValues.r.a());
         assertSame(flag, ku2.a.n.get(2));

@@ -41,7 +41,7 @@ public class PlayServicesTest {
 
     @Test
     public void packageHelperBuildsItsGraphOnlyWithAContext() {
-        h10 graph = new PackageHelper(context, (byte) 2).createGraph();
+        TransportRuntimeGraph graph = new PackageHelper(context, (byte) 2).createGraph();
         assertNotNull(graph.n);
         assertNotNull(graph.r);
         try {

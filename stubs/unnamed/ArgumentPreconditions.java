@@ -1,7 +1,7 @@
 // Stand-in for a Play services precondition helper.
 package unnamed;
 
-public final class zr0 {
+public final class ArgumentPreconditions {
     public static void I(boolean condition, Object message) {
         if (!condition) {
             throw new IllegalArgumentException(String.valueOf(message));

@@ -1,12 +1,12 @@
 // Stand-in for a phenotype flag: the source's value for its key, else its default.
 package unnamed;
 
-public class mf3 {
+public class PhenotypeFlag {
     public final String key;
     public final Object defaultValue;
-    public final il0 source;
+    public final PhenotypeFlagSource source;
 
-    public mf3(String key, Object defaultValue, il0 source) {
+    public PhenotypeFlag(String key, Object defaultValue, PhenotypeFlagSource source) {
         this.key = key;
         this.defaultValue = defaultValue;
         this.source = source;

@@ -1,5 +1,5 @@
 // Stand-in for the library base state class of EmptyState.
 package unnamed;
 
-public class v01 {
+public class BaseState {
 }

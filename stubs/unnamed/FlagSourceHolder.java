@@ -1,10 +1,10 @@
 // Stand-in for the phenotype flag-source holder.
 package unnamed;
 
-public final class hq2 {
+public final class FlagSourceHolder {
     public final Object n;
 
-    public hq2(Object source) {
+    public FlagSourceHolder(Object source) {
         this.n = source;
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 import java.util.regex.Pattern;
 
-public final class Pattern2 {
+public final class PackageNamePattern {
     public static final Pattern PACKAGE_PATTERN = Pattern.compile("[a-zA-Z0-9_.]+");
 }

@@ -1,5 +1,5 @@
 // Stand-in for the datatransport runtime's provider type (its graph builds nothing here).
 package unnamed;
 
-public interface pj1 {
+public interface Provider {
 }

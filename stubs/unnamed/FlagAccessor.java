@@ -1,6 +1,6 @@
 // Stand-in for the measurement flag accessor interface.
 package unnamed;
 
-public interface cz2 {
+public interface FlagAccessor {
     Object a();
 }

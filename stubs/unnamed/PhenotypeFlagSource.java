@@ -4,6 +4,6 @@ package unnamed;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class il0 {
+public final class PhenotypeFlagSource {
     public final Map<String, Object> values = new ConcurrentHashMap<>();
 }

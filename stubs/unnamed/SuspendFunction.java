@@ -3,6 +3,6 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public interface o20 {
+public interface SuspendFunction {
     Object g(Continuation continuation);
 }

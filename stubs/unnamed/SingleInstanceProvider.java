@@ -1,9 +1,9 @@
 // Stand-in for the datatransport runtime's single-instance provider wrapper.
 package unnamed;
 
-public final class t60 {
+public final class SingleInstanceProvider {
     // These providers build nothing, so each one already is its single instance.
-    public static pj1 a(Object provider) {
-        return (pj1) provider;
+    public static Provider a(Object provider) {
+        return (Provider) provider;
     }
 }

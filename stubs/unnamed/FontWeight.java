@@ -1,5 +1,5 @@
 // Stand-in for the font weight of a composable of unknown identity (EffectInvoker default kind).
 package unnamed;
 
-public final class z92 {
+public final class FontWeight {
 }

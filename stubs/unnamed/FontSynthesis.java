@@ -1,5 +1,5 @@
 // Stand-in for the font synthesis of a composable of unknown identity (EffectInvoker default kind).
 package unnamed;
 
-public final class td0 {
+public final class FontSynthesis {
 }

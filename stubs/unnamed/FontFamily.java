@@ -1,5 +1,5 @@
 // Stand-in for the font family of a composable of unknown identity (EffectInvoker default kind).
 package unnamed;
 
-public final class ba2 {
+public final class FontFamily {
 }

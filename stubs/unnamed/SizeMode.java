@@ -1,5 +1,5 @@
 // Stand-in for the size mode of a composable of unknown identity (EffectInvoker kind 0).
 package unnamed;
 
-public final class wv1 {
+public final class SizeMode {
 }
