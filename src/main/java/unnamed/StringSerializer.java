@@ -1,24 +1,31 @@
 package unnamed;
 
-public final class StringSerializer implements ValueSerializer
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+public final class StringSerializer implements KSerializer
 {
 	public static final StringSerializer INSTANCE;
-	public static final PrimitiveDescriptor DESCRIPTOR;
+	public static final PrimitiveSerialDescriptor DESCRIPTOR;
 
 	@Override
-	public final Object deserialize(ValueDecoder decoder) 
+	public final Object deserialize(Decoder decoder) 
 	{
 		return decoder.decodeString();
 	}
 
 	@Override
-	public final TypeDescriptor getDescriptor() 
+	public final SerialDescriptor getDescriptor() 
 	{
 		return DESCRIPTOR;
 	}
 
 	@Override
-	public final void serialize(ValueEncoder encoder, Object value) 
+	public final void serialize(Encoder encoder, Object value) 
 	{
 		String text = (String)value;
 		encoder.encodeString(text);
@@ -27,6 +34,6 @@ public final class StringSerializer implements ValueSerializer
 	static 
 	{
 		INSTANCE = new StringSerializer();
-		DESCRIPTOR = new PrimitiveDescriptor("kotlin.String", PrimitiveKind.STRING);
+		DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING.INSTANCE);
 	}
 }
