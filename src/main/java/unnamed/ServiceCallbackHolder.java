@@ -12,6 +12,8 @@ import android.util.Log;
 import android.util.Pair;
 
 import com.google.android.gms.nearby.internal.connection.ParcelByteArray;
+import com.google.common.base.Equivalence;
+import com.google.common.base.Optional;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -251,7 +253,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
                 }
               }
               // These payloads carry no pipes, so the second element is always Absent.
-              pfdsPayload = Pair.create(parcelablePayload, Absent.INSTANCE);
+              pfdsPayload = Pair.create(parcelablePayload, Optional.absent());
             } else {
               byte payloadType = payload.type;
               if (payloadType == 1) {
@@ -275,7 +277,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
                 } else {
                   parcelablePayload.bytes = payloadBytes;
                 }
-                pfdsPayload = Pair.create(parcelablePayload, Absent.INSTANCE);
+                pfdsPayload = Pair.create(parcelablePayload, Optional.absent());
               } else if (payloadType == 2) {
                 FileInfo fileInfo = payload.file;
                 Args.requireNotNull(fileInfo, "File cannot be null for Payload.Type.FILE");
@@ -299,7 +301,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
                 parcelablePayload.parentFolder = payload.parentFolder;
                 parcelablePayload.fileName = payload.fileName;
 
-                pfdsPayload = Pair.create(parcelablePayload, Absent.INSTANCE);
+                pfdsPayload = Pair.create(parcelablePayload, Optional.absent());
               } else {
                 // An unknown type is thrown as IllegalArgumentException. It is not an IOException,
                 // so it escapes accept instead of going through the failure path below.
@@ -338,7 +340,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
                 payloadObj.offset = payload.offset;
                 // The client keeps the write ends of both pipes
                 Pair pipeEnds = Pair.create(readFromService[1], writeToService[1]);
-                pfdsPayload = Pair.create(payloadObj, new Present(Objects.requireNonNull(pipeEnds)));
+                pfdsPayload = Pair.create(payloadObj, Optional.of(Objects.requireNonNull(pipeEnds)));
               }
             }
           } catch (IOException e) {
@@ -368,8 +370,8 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
 
           // Pipe ends exist only for stream payloads. They are attached to a copy task only after
           // the send transaction has been issued.
-          if (((Maybe) pfdsPayload.second).isPresent()) {
-            Pair pfds = (Pair) ((Maybe) pfdsPayload.second).get();
+          if (((Optional) pfdsPayload.second).isPresent()) {
+            Pair pfds = (Pair) ((Optional) pfdsPayload.second).get();
             ConnectionState state = dest.connectionState;
             if (state != null) {
               AutofillHelper autofillHelper = payload.stream;
@@ -1035,7 +1037,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
           // An empty dataDir falls back to the application's dataDir. If that is unavailable,
           // EMPTY is returned with no file read.
           if (dataDir.isEmpty()) {
-            Maybe appInfo = (Maybe) source.appInfo.get();
+            Optional appInfo = (Optional) source.appInfo.get();
             if (!appInfo.isPresent()) {
               Preconditions.log(Level.WARNING, source.tag(), null, "Unable to get GMS application info, using defaults.");
               SharedSnapshot empty = SharedSnapshot.EMPTY;
@@ -1192,7 +1194,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
     ConfigSource2 configSource = snapshot.source;
     
     FileMode fileMode = FileMode.FILE;
-    Equivalence equivalence = Equivalences.DEFAULT;
+    Equivalence equivalence = Equivalence.equals();
     
     String baseName;
     int index = packageName.indexOf("#");
@@ -1238,7 +1240,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
         try {
           String dataDir = snapshot.dataDir;
           if (dataDir.isEmpty()) {
-            Maybe appInfo = (Maybe) config.appInfo.get();
+            Optional appInfo = (Optional) config.appInfo.get();
             if (!appInfo.isPresent()) {
               Preconditions.log(Level.WARNING, config.tag(), null, "Unable to get GMS application info, using defaults.");
               Empty3 empty = Empty3.EMPTY;

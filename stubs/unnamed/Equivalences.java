@@ -1,7 +1,0 @@
-// Stand-in for Guava's default Equivalence.
-package unnamed;
-
-public final class Equivalences {
-    public static final Equivalence DEFAULT = new Equivalence() {
-    };
-}
