@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 // Reads the app's settings (prefs "settings") and saved games (prefs "savedgames").
 public final class GameStore {
     private static SharedPreferences settings(Context context) {
-        return context.getApplicationContext().getSharedPreferences("settings", 0);
+        return context.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
     public static Difficulty getDifficulty(Context context, GameMode mode) {
@@ -44,7 +44,7 @@ public final class GameStore {
 
     // The value holds four lines: difficulty ordinal, score, level and the game's state string.
     public static SavedGame loadSavedGame(Context context, GameMode mode) {
-        String value = context.getApplicationContext().getSharedPreferences("savedgames", 0).getString(mode.name(), null);
+        String value = context.getApplicationContext().getSharedPreferences("savedgames", Context.MODE_PRIVATE).getString(mode.name(), null);
         if (value == null) {
             return null;
         }

@@ -102,7 +102,7 @@ public final class GameWidgets {
     public static void gameOverDialog(GameMode game, Difficulty difficulty, int score, int level, ClickHandler again, ClickHandler menu, Scope2 composer, int changed) {
         Context context = (Context) composer.consume(LocalsKt.localContext);
         StateHolder name = (StateHolder) remember(composer,
-                () -> StateUtils.mutableStateOf(context.getApplicationContext().getSharedPreferences("settings", 0).getString("player_name", "")));
+                () -> StateUtils.mutableStateOf(context.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE).getString("player_name", "")));
         StateHolder rank = (StateHolder) remember(composer, () -> StateUtils.mutableStateOf(0));
         // True until the score is saved.
         StateHolder finished = (StateHolder) remember(composer, () -> StateUtils.mutableStateOf(Boolean.TRUE));

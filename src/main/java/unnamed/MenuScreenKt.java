@@ -11,7 +11,7 @@ public final class MenuScreenKt {
         composer.startRestartGroup(-1407615542);
         int dirty = changed | (composer.changed(host) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            SharedPreferences saved = ((Context) composer.consume(LocalsKt.localContext)).getApplicationContext().getSharedPreferences("savedgames", 0);
+            SharedPreferences saved = ((Context) composer.consume(LocalsKt.localContext)).getApplicationContext().getSharedPreferences("savedgames", Context.MODE_PRIVATE);
             GameWidgets.openColumn(UiSupport.stringResource(R.string.app_name, composer), 12f, UiKt.padding(SizeModifiers.fillMaxSize, 24f, 48f), 28, composer);
             entry(R.string.menu_tetris, true, new MenuActionHandler(host, (byte) 0), composer);
             entry(R.string.menu_tetris_resume, saved.contains("TETRIS"), new MenuActionHandler(host, (byte) 1), composer);

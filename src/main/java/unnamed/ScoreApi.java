@@ -21,7 +21,7 @@ public final class ScoreApi {
     private static volatile String url;
 
     public static void submitPending(Context context) {
-        url = context.getApplicationContext().getSharedPreferences("online", 0).getString("url", context.getString(R.string.score_url));
+        url = context.getApplicationContext().getSharedPreferences("online", Context.MODE_PRIVATE).getString("url", context.getString(R.string.score_url));
         executor.execute(new PendingScoreSender(context, (byte) 0));
     }
 

@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 public final class ScoreStore {
     public static ArrayList<ScoreEntry> load(Context context, GameMode game) {
         ArrayList<ScoreEntry> entries = new ArrayList<>();
-        for (String line : StringsKt.lines(context.getApplicationContext().getSharedPreferences("halloffame", 0).getString(game.name(), ""))) {
+        for (String line : StringsKt.lines(context.getApplicationContext().getSharedPreferences("halloffame", Context.MODE_PRIVATE).getString(game.name(), ""))) {
             String[] fields = line.split("\t");
             if (fields.length == 4) {
                 entries.add(new ScoreEntry(fields[0], Integer.parseInt(fields[1]), Difficulty.values()[Integer.parseInt(fields[2])],

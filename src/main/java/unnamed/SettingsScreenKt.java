@@ -14,7 +14,7 @@ public final class SettingsScreenKt {
         int dirty = changed | (composer.changed(host) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Context context = ((Context) composer.consume(LocalsKt.localContext)).getApplicationContext();
-            SharedPreferences prefs = context.getSharedPreferences("settings", 0);
+            SharedPreferences prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
             UiSupport.backHandler(true, () -> {
                 host.menu();
                 return Unit.INSTANCE;
