@@ -40,12 +40,10 @@ public final class PendingScoreSender implements Runnable {
                 // The lock is held only while reading and rewriting the queue; network calls run
                 // outside it.
                 synchronized (ScoreApi.LOCK) {
-                    context.getClass();
                     String string = context
                         .getApplicationContext()
-                        .getSharedPreferences("online", 0)
+                        .getSharedPreferences("online", Context.MODE_PRIVATE)
                         .getString("pending", "");
-                    string.getClass();
                     Iterable pendingLines = StringsKt.lines(string);
                     arrayList = new ArrayList();
                     for (Object next : pendingLines) {
@@ -81,27 +79,26 @@ public final class PendingScoreSender implements Runnable {
                     // sending survive. Every line equal to the sent score is removed, duplicates
                     // included.
                     synchronized (ScoreApi.LOCK) {
-                        String string2 = context
+                        String stored = context
                             .getApplicationContext()
-                            .getSharedPreferences("online", 0)
+                            .getSharedPreferences("online", Context.MODE_PRIVATE)
                             .getString("pending", "");
-                        string2.getClass();
-                        Iterable remainingLines = StringsKt.lines(string2);
-                        ArrayList arrayList2 = new ArrayList();
-                        for (Object next2 : remainingLines) {
-                            String str2 = (String) next2;
+                        Iterable remainingLines = StringsKt.lines(stored);
+                        ArrayList unsent = new ArrayList();
+                        for (Object entry : remainingLines) {
+                            String line = (String) entry;
                             if (
-                                !StringsKt.isBlank(str2) && !str2.equals(str)
+                                !StringsKt.isBlank(line) && !line.equals(str)
                             ) {
-                                arrayList2.add(next2);
+                                unsent.add(entry);
                             }
                         }
                         SharedPreferences.Editor editor = context
                             .getApplicationContext()
-                            .getSharedPreferences("online", 0)
+                            .getSharedPreferences("online", Context.MODE_PRIVATE)
                             .edit();
                         String joined = CollectionsKt.joinToString(
-                            arrayList2,
+                            unsent,
                             "\n",
                             "",
                             "",
