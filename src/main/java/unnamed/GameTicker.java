@@ -60,14 +60,13 @@ public final class GameTicker implements Counter {
             // raised.
             if (level > unlocked.element) {
                 unlocked.element = level;
-                context.getClass();
-                SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("settings", 0);
+                SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE);
                 int unlockedLevel = sharedPreferences.getInt("BRICKS_unlocked", 1);
                 if (unlockedLevel < 1) {
                     unlockedLevel = 1;
                 }
                 if (level > unlockedLevel) {
-                    context.getApplicationContext().getSharedPreferences("settings", 0).edit().putInt("BRICKS_unlocked", level).apply();
+                    context.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putInt("BRICKS_unlocked", level).apply();
                 }
             }
         }
@@ -141,10 +140,8 @@ public final class GameTicker implements Counter {
                     float waveInput = gameBoard.getPaddleWidth() / 2.0f;
 
                     Iterator iter2 = powerUps.iterator();
-                    iter2.getClass();
                     while (iter2.hasNext()) {
                         Object next = iter2.next();
-                        next.getClass();
                         PowerUpEntry powerUpEntry = (PowerUpEntry) next;
 
                         EffectType effect = powerUpEntry.effect;
@@ -210,10 +207,8 @@ public final class GameTicker implements Counter {
                         float halfPaddle = gameBoard.getPaddleWidth() / 2.0f;
 
                         Iterator ballIter = balls.iterator();
-                        ballIter.getClass();
                         while (ballIter.hasNext()) {
                             Object next = ballIter.next();
-                            next.getClass();
                             Ball ball = (Ball) next;
 
                             ball.x += ball.vx * step;
@@ -257,7 +252,7 @@ public final class GameTicker implements Counter {
                                 int row = 0;
                                 outerBrickLoop:
                                 while (row < totalRows) {
-                                    int col2 = 0;
+                                    int col = 0;
                                     float brickH = 4.2f;
                                     // Rows are 5 units apart from y 10 and bricks are 4.2 high.
                                     // Columns are 9.68 apart from x 2 and bricks are 8.88 wide, so
@@ -273,13 +268,13 @@ public final class GameTicker implements Counter {
 
                                     float brickW = 8.88f;
                                     float spacing = 9.68f;
-                                    while (col2 < 10) {
-                                        Brick cell = bricks[row][col2];
+                                    while (col < 10) {
+                                        Brick cell = bricks[row][col];
                                         if (cell == null) {
-                                            col2++;
+                                            col++;
                                         } else {
                                             char type = cell.type;
-                                            float brickLeft = col2 * spacing + 2.0f;
+                                            float brickLeft = col * spacing + 2.0f;
                                             float brickRight = brickLeft + brickW;
 
                                             // Circle-rectangle test: there is contact when the
@@ -292,7 +287,7 @@ public final class GameTicker implements Counter {
                                             float distSq = dx * dx + dy * dy;
 
                                             if (distSq > ballRadius * ballRadius) {
-                                                col2++;
+                                                col++;
                                                 continue;
                                             }
 
@@ -302,7 +297,7 @@ public final class GameTicker implements Counter {
                                                 gameBoard.recordEvent(ScoreEvent.STEEL);
                                             }
 
-                                            gameBoard.hitBrick(row, col2, passThrough);
+                                            gameBoard.hitBrick(row, col, passThrough);
 
                                             if (!passThrough) {
                                                 float dist = (float) Math.sqrt(distSq);
@@ -437,10 +432,8 @@ public final class GameTicker implements Counter {
         if (multiplayer) {
             if (resultState.getValue() == null) {
                 Iterator effectIter = gameBoard.particles.iterator();
-                effectIter.getClass();
                 while (effectIter.hasNext()) {
                     Object next = effectIter.next();
-                    next.getClass();
                     EffectType enumValue = (EffectType) next;
                     host.link.sendMessage("A|" + enumValue.name());
                 }
@@ -466,8 +459,7 @@ public final class GameTicker implements Counter {
             if (gameBoard.state == GameState.GAME_OVER || resultState.getValue() != null) {
                 overFlag.element = true;
                 if (!multiplayer) {
-                    context.getClass();
-                    context.getApplicationContext().getSharedPreferences("savedgames", 0).edit().remove("BRICKS").apply();
+                    context.getApplicationContext().getSharedPreferences("savedgames", Context.MODE_PRIVATE).edit().remove("BRICKS").apply();
                 }
                 if (multiplayer && resultState.getValue() == null) {
                     host.link.sendMessage("L");
