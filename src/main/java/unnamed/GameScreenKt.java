@@ -53,10 +53,10 @@ public abstract class GameScreenKt {
         // width.
         DrawScope.drawRect(scope, color, topLeft, (long) Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(inset) & 0xffffffffL, null, 120);
         long lightColor = ColorValue.withAlpha(ColorValue.white, 0.28f);
-        long topLeft2 = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
+        long stripTopLeft = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
         // The strips are 14% of the cell tall. For size 50 that is 7.
         float halfWidth = 0.14f * size;
-        DrawScope.drawRect(scope, lightColor, topLeft2,
+        DrawScope.drawRect(scope, lightColor, stripTopLeft,
                 (long) Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(halfWidth) & 0xffffffffL, null, 120);
         long darkColor = ColorValue.withAlpha(ColorValue.black, 0.22f);
         // This places the dark strip so it ends where the body ends. For size 50: y+50-3-7 = y+40,
@@ -239,7 +239,7 @@ public abstract class GameScreenKt {
             }
             GameWidgets.controlButton("↻", buttonSize, null, (ClickHandler) rotateRightSlot, composer, 54, 4);
             composer.end(true);
-            String string = UiSupport.stringResource(R.string.btn_drop, composer);
+            String dropLabel = UiSupport.stringResource(R.string.btn_drop, composer);
             UiModifier dropSize = SizeModifiers.size(modifier, 160.0f, 64.0f);
             boolean gameChanged9 = composer.changed(game);
             Object dropSlot = composer.rememberedValue();
@@ -247,7 +247,7 @@ public abstract class GameScreenKt {
                 dropSlot = new ControlAction(game, (byte) 8);
                 composer.updateRememberedValue(dropSlot);
             }
-            GameWidgets.controlButton(string, dropSize, null, (ClickHandler) dropSlot, composer, 48, 4);
+            GameWidgets.controlButton(dropLabel, dropSize, null, (ClickHandler) dropSlot, composer, 48, 4);
             composer.end(true);
             composer.end(true);
         } else {
@@ -281,15 +281,14 @@ public abstract class GameScreenKt {
             // The settings are read from storage once, the first time this runs. Later preference
             // changes are not picked up while the screen stays in composition.
             if (configSlot == sentinel) {
-                Context context2 = context;
-                Difficulty difficulty = GameStore.getDifficulty(context2, selectedGame);
-                GameConfig config = new GameConfig(difficulty, GameStore.isSoundEnabled(context2),
-                        GameStore.isHapticsEnabled(context2),
-                        GameStore.isMusicEnabled(context2),
-                        GameStore.getControlScheme(context2),
-                        GameStore.getSensitivity(context2),
-                        GameStore.getStartLevel(context2));
-                config.showGhost = GameStore.isGhostEnabled(context2);
+                Difficulty difficulty = GameStore.getDifficulty(context, selectedGame);
+                GameConfig config = new GameConfig(difficulty, GameStore.isSoundEnabled(context),
+                        GameStore.isHapticsEnabled(context),
+                        GameStore.isMusicEnabled(context),
+                        GameStore.getControlScheme(context),
+                        GameStore.getSensitivity(context),
+                        GameStore.getStartLevel(context));
+                config.showGhost = GameStore.isGhostEnabled(context);
                 composer.updateRememberedValue(config);
                 configSlot = config;
             }
@@ -844,7 +843,7 @@ public abstract class GameScreenKt {
                 Context app = context.getApplicationContext();
                 // Mode 0 is the private mode. Saves share the "savedgames" file, with one entry
                 // per game key.
-                SharedPreferences prefs = app.getSharedPreferences("savedgames", 0);
+                SharedPreferences prefs = app.getSharedPreferences("savedgames", Context.MODE_PRIVATE);
                 // Each save overwrites the previous one. apply() writes to disk in the background
                 // and reports no failure.
                 prefs.edit().putString(key, data).apply();
