@@ -161,7 +161,6 @@ public final class TetrisGame {
     public final int[] shuffleBag() {
         int[] bag = {0, 1, 2, 3, 4, 5, 6};
         Random random = pieceRandom;
-        random.getClass();
 
         for (int i = 6; i > 0; i--) {
             int swapIndex = random.nextInt(0, i + 1);
