@@ -30,13 +30,11 @@ public final class SettingsWriter implements ClickHandler {
             case 0:
                 // The cast truncates toward zero, so 3.9 is stored as 3.
                 int startValue = (int) valueSource.get();
-                context.getClass();
-                context.getApplicationContext().getSharedPreferences("settings", 0).edit().putInt("BRICKS_start", startValue).apply();
+                context.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putInt("BRICKS_start", startValue).apply();
                 return unit;
             default:
                 float speedValue = valueSource.get();
-                context.getClass();
-                context.getApplicationContext().getSharedPreferences("settings", 0).edit().putFloat("BRICKS_speed", speedValue).apply();
+                context.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putFloat("BRICKS_speed", speedValue).apply();
                 return unit;
         }
     }
