@@ -38,12 +38,10 @@ public final class TetrisTickFunction implements Counter {
 		StateHolder gameState = this.gameState;
 		update: {
 			if (isMultiplayer) {
-				ColorValue[] palette = GameScreenKt.palette;
 				if ((MatchResult) gameState.getValue() != null) {
 					break update;
 				}
 			} else {
-				ColorValue[] palette = GameScreenKt.palette;
 				if ((Boolean) this.overlayState.getValue()) {
 					break update;
 				}
@@ -111,7 +109,6 @@ public final class TetrisTickFunction implements Counter {
 		}
 		GameHost display = this.display;
 		if (isMultiplayer) {
-			ColorValue[] palette = GameScreenKt.palette;
 			if ((MatchResult) gameState.getValue() == null) {
 				int attack = board.attackTotal;
 				board.attackTotal = 0;
@@ -138,7 +135,6 @@ public final class TetrisTickFunction implements Counter {
 		finish: {
 			if (!gameOverFlag.element) {
 				if (!board.gameOver) {
-					ColorValue[] palette = GameScreenKt.palette;
 					if ((MatchResult) gameState.getValue() == null) {
 						break finish;
 					}
@@ -147,21 +143,18 @@ public final class TetrisTickFunction implements Counter {
 				if (!isMultiplayer) {
 					// a finished single-player game is no longer resumable
 					Context context = this.context;
-					context.getApplicationContext().getSharedPreferences("savedgames", 0).edit().remove("TETRIS").apply();
+					context.getApplicationContext().getSharedPreferences("savedgames", Context.MODE_PRIVATE).edit().remove("TETRIS").apply();
 				}
 				if (isMultiplayer) {
-					ColorValue[] palette = GameScreenKt.palette;
 					if ((MatchResult) gameState.getValue() == null) {
 						display.link.sendMessage("L");
 						gameState.setValue(MatchResult.LOSE);
 					}
 				}
 				GameEvents events = GameEvents.INSTANCE;
-				ColorValue[] palette = GameScreenKt.palette;
 				GameEvents.play((MatchResult) gameState.getValue() == MatchResult.WIN ? ScoreEvent.WIN : ScoreEvent.OVER);
 			}
 		}
-		ColorValue[] palette = GameScreenKt.palette;
 		ScoreHolder frameCounter = this.frameCounter;
 		int frame = frameCounter.getIntValue();
 		frameCounter.setIntValue(frame + 1);
