@@ -342,9 +342,9 @@ public abstract class BricksGameKt {
             NodeUpdater.updateKeyHash(composer);
             NodeUpdater.set(setModifier, composer, rowModifier);
             String str = UiSupport.stringResource(R.string.hud_score, composer);
-            String s = String.valueOf(board.comboCount);
+            String scoreText = String.valueOf(board.comboCount);
             ButtonStyle scale = new ButtonStyle(1.0f, true);
-            GameWidgets.statRow(str, s, scale, composer, 0);
+            GameWidgets.statRow(str, scoreText, scale, composer, 0);
             GameWidgets.statRow(UiSupport.stringResource(R.string.hud_level, composer), String.valueOf(board.level), new ButtonStyle(1.0f, true), composer, 0);
             GameWidgets.statRow(UiSupport.stringResource(R.string.hud_lives, composer), String.valueOf(board.speedLevel), new ButtonStyle(1.0f, true), composer, 0);
             composer.end(true);
@@ -681,7 +681,7 @@ public abstract class BricksGameKt {
         // example, difficulty 1, score 250 and level 3 give "1\n250\n3\n" followed by the data.
         // Mode 0 is the private mode, and apply() writes in the background without reporting
         // failure.
-        context.getApplicationContext().getSharedPreferences("savedgames", 0).edit().putString("BRICKS", difficulty.ordinal() + "\n" + score + "\n" + level + "\n" + data).apply();
+        context.getApplicationContext().getSharedPreferences("savedgames", Context.MODE_PRIVATE).edit().putString("BRICKS", difficulty.ordinal() + "\n" + score + "\n" + level + "\n" + data).apply();
     }
 
     /**
