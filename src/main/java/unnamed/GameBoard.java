@@ -33,7 +33,6 @@ public final class GameBoard {
     public final BoundedDeque history;
 
     public GameBoard(boolean mirrored, Difficulty difficulty, float paddleWidth, int startLevel) {
-        Random random = Random.Default;
         this.mirrored = mirrored;
         this.difficulty = difficulty;
         this.paddleWidth = paddleWidth;
