@@ -341,10 +341,10 @@ public abstract class BricksGameKt {
             NodeUpdater.set(setKeyHash, composer, keyHash2);
             NodeUpdater.updateKeyHash(composer);
             NodeUpdater.set(setModifier, composer, rowModifier);
-            String str = UiSupport.stringResource(R.string.hud_score, composer);
+            String scoreLabel = UiSupport.stringResource(R.string.hud_score, composer);
             String scoreText = String.valueOf(board.comboCount);
             WeightModifier scale = new WeightModifier(1.0f, true);
-            GameWidgets.statRow(str, scoreText, scale, composer, 0);
+            GameWidgets.statRow(scoreLabel, scoreText, scale, composer, 0);
             GameWidgets.statRow(UiSupport.stringResource(R.string.hud_level, composer), String.valueOf(board.level), new WeightModifier(1.0f, true), composer, 0);
             GameWidgets.statRow(UiSupport.stringResource(R.string.hud_lives, composer), String.valueOf(board.speedLevel), new WeightModifier(1.0f, true), composer, 0);
             composer.end(true);
@@ -657,8 +657,7 @@ public abstract class BricksGameKt {
         Iterator ballIterator = balls.iterator();
         while (true) {
             if (!ballIterator.hasNext()) { break; }
-            Object next2 = ballIterator.next();
-            Ball ball = (Ball) next2;
+            Ball ball = (Ball) ballIterator.next();
             writer.writeFloat(ball.x);
             writer.writeFloat(ball.y);
             writer.writeFloat(ball.vx);
@@ -668,8 +667,7 @@ public abstract class BricksGameKt {
         Iterator powerIterator = power.iterator();
         while (true) {
             if (!powerIterator.hasNext()) { break; }
-            Object next3 = powerIterator.next();
-            PowerUpEntry entry = (PowerUpEntry) next3;
+            PowerUpEntry entry = (PowerUpEntry) powerIterator.next();
             // The reader looks this number up in EffectType.byId, so the two must agree on the
             // numbering.
             writer.writeInt(entry.effect.ordinal());

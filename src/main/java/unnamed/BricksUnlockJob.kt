@@ -13,10 +13,10 @@ public class BricksUnlockJob(private val appContext: Context, private val hardMo
         prev.element = -1
         val gameOver = Ref.BooleanRef()
         val unlocked = Ref.IntRef()
-        val i: Int = appContext.applicationContext.getSharedPreferences("settings", 0).getInt("BRICKS_unlocked", 1)
+        val stored: Int = appContext.applicationContext.getSharedPreferences("settings", Context.MODE_PRIVATE).getInt("BRICKS_unlocked", 1)
         // Stored counts below 1, such as 0 or -3, are raised to 1, so the unlocked count starts at
         // 1 or more.
-        unlocked.element = if (i < 1) 1 else i
+        unlocked.element = if (stored < 1) 1 else stored
         // Runs the ticker on every frame until the job is cancelled.
         while (true) {
             // A new ticker is built every frame, but the Ref holders it gets are shared, so prev,

@@ -220,10 +220,10 @@ public final class GameBoard {
                 if (ch != '*') {
                     if (ch != 'X') {
                         switch (ch) {
-                            case 49:
-                            case 50:
-                            case 51:
-                                int hits = ch - 48;
+                            case '1':
+                            case '2':
+                            case '3':
+                                int hits = ch - '0';
                                 brick = new Brick(ch, hits);
                                 brickCount++;
                         }
@@ -299,10 +299,10 @@ public final class GameBoard {
     }
 
     public final void launch() {
-        int stateOridinal = state.ordinal();
+        int stateOrdinal = state.ordinal();
         // Ordinal 0 launches the ball and ordinal 2 loads the next level. Other states do nothing.
-        if (stateOridinal != 0) {
-            if (stateOridinal != 2) {
+        if (stateOrdinal != 0) {
+            if (stateOrdinal != 2) {
                 return;
             }
             loadLevel(level + 1);

@@ -47,7 +47,7 @@ public final class GameTicker implements Counter {
     public final Object invoke(Object obj) {
         // The argument is a timestamp in nanoseconds. The gap to the previous frame is divided by
         // 1e9 to give seconds.
-        long longValue = ((Long) obj).longValue();
+        long frameNanos = ((Long) obj).longValue();
         boolean multiplayer = this.isMultiplayer;
         GameBoard gameBoard = this.game;
         Context context = this.context;
@@ -76,11 +76,11 @@ public final class GameTicker implements Counter {
         float countdown = 0.0f;
         // The first frame, with no previous timestamp, advances nothing. dt is capped at 0.05 s,
         // so a 300 ms stall moves the game only 50 ms.
-        float dt = lastFrame == 0 ? 0.0f : ((float) (longValue - lastFrame)) / 1.0E9f;
+        float dt = lastFrame == 0 ? 0.0f : ((float) (frameNanos - lastFrame)) / 1.0E9f;
         if (dt > 0.05f) {
             dt = 0.05f;
         }
-        clock.element = longValue;
+        clock.element = frameNanos;
 
         StateHolder resultState = this.resultState;
 
@@ -139,9 +139,9 @@ public final class GameTicker implements Counter {
 
                     float waveInput = gameBoard.getPaddleWidth() / 2.0f;
 
-                    Iterator iter2 = powerUps.iterator();
-                    while (iter2.hasNext()) {
-                        Object next = iter2.next();
+                    Iterator powerUpIter = powerUps.iterator();
+                    while (powerUpIter.hasNext()) {
+                        Object next = powerUpIter.next();
                         PowerUpEntry powerUpEntry = (PowerUpEntry) next;
 
                         EffectType effect = powerUpEntry.effect;
@@ -153,7 +153,7 @@ public final class GameTicker implements Counter {
 
                         if (newc >= 121.2f && newc <= 126.8f
                                 && Math.abs(powerUpEntry.x - gameBoard.progress) <= waveInput + 2.5f) {
-                            iter2.remove();
+                            powerUpIter.remove();
                             // When mirrored, effects that do not apply to self are queued in
                             // particles instead; in multiplayer they are sent below as "A|"
                             // messages.
@@ -163,7 +163,7 @@ public final class GameTicker implements Counter {
                                 gameBoard.particles.add(effect);
                             }
                         } else if (powerUpEntry.y > 150.0f) {
-                            iter2.remove();
+                            powerUpIter.remove();
                         }
                     }
 

@@ -59,7 +59,7 @@ public final class ScoreSubmitter implements ClickHandler {
             String enteredName = (String) nameInput.getValue();
             // The raw text is saved before any cleaning, so the settings keep exactly what was
             // typed, tabs and line breaks included.
-            context.getApplicationContext().getSharedPreferences("settings", 0).edit().putString("player_name", enteredName).apply();
+            context.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("player_name", enteredName).apply();
 
             // Replace tabs and line breaks, then tidy the name; a blank name becomes "Player"
             String rawName = (String) nameInput.getValue();
@@ -101,7 +101,7 @@ public final class ScoreSubmitter implements ClickHandler {
             }
             // This replaces the whole stored hall of fame for this game with one entry per line,
             // keyed by the game's name.
-            context.getApplicationContext().getSharedPreferences("halloffame", 0).edit()
+            context.getApplicationContext().getSharedPreferences("halloffame", Context.MODE_PRIVATE).edit()
                     .putString(game.name(), CollectionsKt.joinToString(best, "\n", "", "", -1, "...", new ScoreJoiner((byte) 10))).apply();
 
             // The index is the new entry's place in its difficulty's ranking. If the entry fell
@@ -123,17 +123,17 @@ public final class ScoreSubmitter implements ClickHandler {
 
             ExecutorService executor = ScoreApi.executor;
             String name = (String) nameInput.getValue();
-            Pattern regex2 = Pattern.compile("[\\t\\r\\n]");
-            String flattened2 = regex2.matcher(name).replaceAll(" ");
+            Pattern lineBreaks = Pattern.compile("[\\t\\r\\n]");
+            String oneLine = lineBreaks.matcher(name).replaceAll(" ");
             // This is the same cleaning as for the stored name, so the submitted name matches the
             // saved entry's name.
-            String submittedName = StringsKt.trim(StringsKt.take(StringsKt.trim(flattened2).toString(), 16)).toString();
+            String submittedName = StringsKt.trim(StringsKt.take(StringsKt.trim(oneLine).toString(), 16)).toString();
             if (StringsKt.isBlank(submittedName)) {
                 submittedName = "Player";
             }
 
             // Sharing counts as on when the setting has never been written.
-            if (context.getApplicationContext().getSharedPreferences("settings", 0).getBoolean("share_scores", true)) {
+            if (context.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("share_scores", true)) {
                 Object systemService = context.getSystemService("phone");
                 TelephonyManager telephonyManager;
                 // Because instanceof is false for null, a device without the phone service falls
@@ -167,7 +167,7 @@ public final class ScoreSubmitter implements ClickHandler {
                 // The lock makes this read, append and trim of the pending queue one step for
                 // every thread that takes ScoreApi.LOCK.
                 synchronized (ScoreApi.LOCK) {
-                    String stored = context.getApplicationContext().getSharedPreferences("online", 0).getString("pending", "");
+                    String stored = context.getApplicationContext().getSharedPreferences("online", Context.MODE_PRIVATE).getString("pending", "");
                     Iterable storedLines = StringsKt.lines(stored);
                     ArrayList nonBlank = new ArrayList<>();
                     for (Object line : storedLines) {
@@ -178,7 +178,7 @@ public final class ScoreSubmitter implements ClickHandler {
                         }
                     }
                     ArrayList queued = new ArrayList<>(CollectionsKt.plus(nonBlank, payload));
-                    SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences("online", 0).edit();
+                    SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences("online", Context.MODE_PRIVATE).edit();
                     int size = queued.size();
                     // Keep only the newest 20 pending submissions
                     List kept;

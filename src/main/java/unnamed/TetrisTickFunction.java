@@ -38,7 +38,7 @@ public final class TetrisTickFunction implements Counter {
 		StateHolder gameState = this.gameState;
 		update: {
 			if (isMultiplayer) {
-				if ((MatchResult) gameState.getValue() != null) {
+				if (gameState.getValue() != null) {
 					break update;
 				}
 			} else {
@@ -104,12 +104,11 @@ public final class TetrisTickFunction implements Counter {
 			}
 		}
 		while (!board.eventQueue.isEmpty()) {
-			GameEvents events = GameEvents.INSTANCE;
 			GameEvents.play((ScoreEvent) board.eventQueue.removeFirst());
 		}
 		GameHost display = this.display;
 		if (isMultiplayer) {
-			if ((MatchResult) gameState.getValue() == null) {
+			if (gameState.getValue() == null) {
 				int attack = board.attackTotal;
 				board.attackTotal = 0;
 				if (attack > 0) {
@@ -135,7 +134,7 @@ public final class TetrisTickFunction implements Counter {
 		finish: {
 			if (!gameOverFlag.element) {
 				if (!board.gameOver) {
-					if ((MatchResult) gameState.getValue() == null) {
+					if (gameState.getValue() == null) {
 						break finish;
 					}
 				}
@@ -146,13 +145,12 @@ public final class TetrisTickFunction implements Counter {
 					context.getApplicationContext().getSharedPreferences("savedgames", Context.MODE_PRIVATE).edit().remove("TETRIS").apply();
 				}
 				if (isMultiplayer) {
-					if ((MatchResult) gameState.getValue() == null) {
+					if (gameState.getValue() == null) {
 						display.link.sendMessage("L");
 						gameState.setValue(MatchResult.LOSE);
 					}
 				}
-				GameEvents events = GameEvents.INSTANCE;
-				GameEvents.play((MatchResult) gameState.getValue() == MatchResult.WIN ? ScoreEvent.WIN : ScoreEvent.OVER);
+				GameEvents.play(gameState.getValue() == MatchResult.WIN ? ScoreEvent.WIN : ScoreEvent.OVER);
 			}
 		}
 		IntState frameCounter = this.frameCounter;
