@@ -1,7 +1,7 @@
 // Stand-in for Nearby's start-advertising call.
 package unnamed;
 
-public final class AdvertiseCall implements NodeListener {
+public final class AdvertiseCall implements ClientCall {
     final ConnectionsClient client;
     final String name;
     final ListenerHandle lifecycle;
@@ -15,7 +15,7 @@ public final class AdvertiseCall implements NodeListener {
     // The app's service id, as discovery (ServiceCallbackHolder kind 10) sends it.
     @Override
     public void accept(Object internal, Object completion) {
-        new SinkAdapter(client, (Delegate) completion)
+        new StatusCallback(client, (Delegate) completion)
                 .onResult(((NearbyClient) internal).service.startAdvertising(name, "com.driot.kangames.link", lifecycle));
     }
 }

@@ -14,7 +14,7 @@ public class AndroidView extends View {
     final SparseArray<LayoutNode> layoutNodes = new SparseArray<>();
     RectManager rectManager;
     AutofillManager autofillManager;
-    static TaskRunnable propertiesCallback;
+    static SystemPropertiesCallback propertiesCallback;
     static Class systemPropertiesClass;
     static Method addChangeCallbackMethod;
     static final ViewSet attachedViews = new ViewSet();

@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ColoredSurfaceLambda implements Function2<Object, Object, Object> {
-    private final SurfaceState state;
+    private final SelectionHandleState state;
     private final UiModifier modifier;
     private final long offset;
     private final int changed;
 
-    public ColoredSurfaceLambda(SurfaceState state, UiModifier modifier, long offset, int changed, byte kind) {
+    public ColoredSurfaceLambda(SelectionHandleState state, UiModifier modifier, long offset, int changed, byte kind) {
         this.state = state;
         this.modifier = modifier;
         this.offset = offset;

@@ -1,7 +1,7 @@
 // Stand-in for Nearby's request-connection call.
 package unnamed;
 
-public final class ConnectionTask implements NodeListener {
+public final class ConnectionTask implements ClientCall {
     final ConnectionsClient client;
     final String name;
     final String endpointId;
@@ -16,7 +16,7 @@ public final class ConnectionTask implements NodeListener {
 
     @Override
     public void accept(Object internal, Object completion) {
-        new SinkAdapter(client, (Delegate) completion)
+        new StatusCallback(client, (Delegate) completion)
                 .onResult(((NearbyClient) internal).service.requestConnection(name, endpointId, lifecycle));
     }
 }

@@ -25,7 +25,7 @@ public class MeasurementService {
         uploadRequests.add(callback);
     }
 
-    public void logHealthData(int level, String message, ErrorDetail first, ErrorDetail second, ErrorDetail third) {
+    public void logHealthData(int level, String message, ObjectWrapper first, ObjectWrapper second, ObjectWrapper third) {
         Log.println(level, "Measurement", first.value == null ? message : message + ": " + first.value);
     }
 

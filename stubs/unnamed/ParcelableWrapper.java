@@ -4,9 +4,9 @@ package unnamed;
 import android.os.Binder;
 
 public final class ParcelableWrapper extends Binder {
-    final SinkAdapter callback;
+    final StatusCallback callback;
 
-    public ParcelableWrapper(SinkAdapter callback) {
+    public ParcelableWrapper(StatusCallback callback) {
         this.callback = callback;
     }
 }

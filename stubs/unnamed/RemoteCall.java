@@ -1,7 +1,7 @@
 // Stand-in for Nearby's disconnect-from-endpoint call (also how a pending connection is rejected).
 package unnamed;
 
-public final class RemoteCall implements NodeListener {
+public final class RemoteCall implements ClientCall {
     final ConnectionsClient client;
     final EndpointTask task;
 
@@ -12,6 +12,6 @@ public final class RemoteCall implements NodeListener {
 
     @Override
     public void accept(Object internal, Object completion) {
-        new SinkAdapter(client, (Delegate) completion).onResult(((NearbyClient) internal).service.disconnect(task.endpointId));
+        new StatusCallback(client, (Delegate) completion).onResult(((NearbyClient) internal).service.disconnect(task.endpointId));
     }
 }

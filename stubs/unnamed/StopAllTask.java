@@ -1,7 +1,7 @@
 // Stand-in for Nearby's stop-all-endpoints call.
 package unnamed;
 
-public final class StopAllTask implements NodeListener {
+public final class StopAllTask implements ClientCall {
     public StopAllTask(byte kind) {
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Nearby's stop-advertising (kind 1) and stop-discovery (kind 0) calls.
 package unnamed;
 
-public final class StopTask implements NodeListener {
+public final class StopTask implements ClientCall {
     final byte kind;
 
     public StopTask(ConnectionsClient client, byte kind) {

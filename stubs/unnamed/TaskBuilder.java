@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class TaskBuilder {
-    public NodeListener run;
+    public ClientCall run;
     public int methodKey;
     public ListenerHandle handle;
     public String[] features;

@@ -35,8 +35,8 @@ public final class AnalyticsTask extends BaseTask {
 				MeasurementService service = host.service;
 				Objects.requireNonNull(service);
 				Exception error = (Exception) this.payload;
-				service.logHealthData(5, "Error with data collection. Data lost.", new ErrorDetail(error), new ErrorDetail(null),
-						new ErrorDetail(null));
+				service.logHealthData(5, "Error with data collection. Data lost.", new ObjectWrapper(error), new ObjectWrapper(null),
+						new ObjectWrapper(null));
 				return;
 			}
 			default: {

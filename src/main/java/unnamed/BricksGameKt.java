@@ -227,10 +227,10 @@ public abstract class BricksGameKt {
             boolean measurerChanged = composer.changed(fontResolver) | composer.changed(density) | composer.changedInt(direction.ordinal()) | composer.changedInt(8);
             Object measurer$value = composer.rememberedValue();
             if (measurerChanged || measurer$value == EMPTY) {
-                measurer$value = new ItemCallbacks(fontResolver, density, direction);
+                measurer$value = new TextMeasurer(fontResolver, density, direction);
                 composer.updateRememberedValue(measurer$value);
             }
-            ItemCallbacks measurer = (ItemCallbacks) measurer$value;
+            TextMeasurer measurer = (TextMeasurer) measurer$value;
             boolean exitChanged = composer.changedBoolean(multiplayer) | composer.changedInstance(board) | composer.changedInstance(context) | composer.changedInt(launchDifficulty.ordinal()) | composer.changedInstance(host);
             Object exit$value = composer.rememberedValue();
             if (exitChanged || exit$value == EMPTY) {

@@ -7,13 +7,13 @@ import kotlin.Unit;
 // bricks, power-ups, paddle, balls and the banner. It reads the frame counter, so each frame redraws it.
 public final class ControlHandler implements Counter {
     public final GameBoard board;
-    public final ItemCallbacks measurer;
+    public final TextMeasurer measurer;
     public final Pair banner;
     public final IntState frames;
     private DrawScope scope;
     private float unit, left;
 
-    public ControlHandler(GameBoard board, ItemCallbacks measurer, Pair banner, IntState frames, byte kind) {
+    public ControlHandler(GameBoard board, TextMeasurer measurer, Pair banner, IntState frames, byte kind) {
         this.board = board;
         this.measurer = measurer;
         this.banner = banner;

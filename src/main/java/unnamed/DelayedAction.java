@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelayedAction extends ScheduledAction {
+public final class DelayedAction extends DragEvent {
     public final long durationMs;
     public final boolean repeating;
 

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Writes iterated values, or the entries of a multi-valued map, depending on the variant.
  */
-public final class MultiValueSerializer extends BaseSerializer {
+public final class MultiValueSerializer extends MetadataKey {
    public final byte variant;
 
    public MultiValueSerializer(String name, Class type, boolean ignoreNull, boolean compress, byte flag) {

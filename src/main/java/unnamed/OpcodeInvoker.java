@@ -116,7 +116,7 @@ public final class OpcodeInvoker implements Counter {
                 // composition is valid. Only then is it committed.
                 if (editState.isActive() && editState.current().content.text.length() != 0 && editState.composition != null && editState.composition.valid() != null) {
                     ImeBuffer currentBuffer = editState.current();
-                    editor.apply(currentBuffer, editTime, false, TypedCodec.logFlagA);
+                    editor.apply(currentBuffer, editTime, false, TextEditingConstants.logFlagA);
                     isComposing = true;
                 } else {
                     isComposing = false;
@@ -127,7 +127,7 @@ public final class OpcodeInvoker implements Counter {
                 return Unit.INSTANCE;
             case 6:
                 PropertyBuilder propertyBuilder = (PropertyBuilder) arg;
-                Styler styler = (Styler) localTarget;
+                SemanticsValueHolder styler = (SemanticsValueHolder) localTarget;
                 SemanticsProps.apply(propertyBuilder, styler.value);
                 return Unit.INSTANCE;
             case 7:

@@ -74,7 +74,7 @@ public final class SelectionHandleListener implements HandleListener {
         ActionCallback action = new ActionCallback(9);
 
         editor.updateSelection(selectableText, packed, false, start,
-                TypedCodec.logFlagD, true, action);
+                TextEditingConstants.logFlagD, true, action);
 
         editor.setToolbarVisible(false);
     }

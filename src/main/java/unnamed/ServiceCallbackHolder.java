@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
  * it. Kind 2 is a layout-tree editor: target is the root, value is the current node, and holder is
  * a stack of the nodes that were current before it.
  */
-public final class ServiceCallbackHolder implements NodeListener, TreeEditor, UploadListener, ErrorListener {
+public final class ServiceCallbackHolder implements ClientCall, TreeEditor, UploadListener, ErrorListener {
   public final Object target;
   public final byte kind;
   public Object holder;
@@ -69,7 +69,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
           Delegate destCallback = (Delegate) completion;
           NearbyClient dest = (NearbyClient) client;
 
-          SinkAdapter callback = new SinkAdapter(source, destCallback);
+          StatusCallback callback = new StatusCallback(source, destCallback);
 
           String endpointId = (String) this.value;
           ListenerHandle receiver = (ListenerHandle) this.target;
@@ -100,7 +100,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
           Delegate destCallback = (Delegate) completion;
           NearbyClient dest = (NearbyClient) client;
 
-          SinkAdapter callback = new SinkAdapter(source, destCallback);
+          StatusCallback callback = new StatusCallback(source, destCallback);
 
           String[] endpointIds = new String[]{(String) this.value};
           PayloadSource payload = (PayloadSource) this.target;
@@ -418,7 +418,7 @@ public final class ServiceCallbackHolder implements NodeListener, TreeEditor, Up
           Delegate destCallback = (Delegate) completion;
           NearbyClient dest = (NearbyClient) client;
 
-          SinkAdapter callback = new SinkAdapter(source, destCallback);
+          StatusCallback callback = new StatusCallback(source, destCallback);
 
           DiscoveryOptions discoveryOptions = (DiscoveryOptions) this.target;
           ListenerHandle listenerHandle = (ListenerHandle) this.value;

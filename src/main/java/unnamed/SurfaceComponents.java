@@ -36,7 +36,7 @@ public abstract class SurfaceComponents {
 
 	}
 
-	public static final void ColoredSurface(SurfaceState state, UiModifier modifier, long offset, Composer composer, int changed) {
+	public static final void ColoredSurface(SelectionHandleState state, UiModifier modifier, long offset, Composer composer, int changed) {
 		composer.startRestartGroup(1776202187);
 		int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | 0x80;
 		if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -56,12 +56,12 @@ public abstract class SurfaceComponents {
 			boolean stateChanged = stateFlags == 4;
 			Object remembered = composer.rememberedValue();
 			if (stateChanged || remembered == ComposerEmpty.INSTANCE) {
-				remembered = new SurfaceInteraction(state, (byte) 8);
+				remembered = new SelectionHandleSemantics(state, (byte) 8);
 				composer.updateRememberedValue(remembered);
 			}
 
 			UiModifier semantics = SemanticsModifierKt.apply(modifier, false, (Counter) remembered);
-			SurfaceHost.render(state, Constants.defaultAlignment, ComposableLambdas.create(-1653527038, new BackgroundDraw(offset, semantics), composer), composer, stateFlags | 0x1b0);
+			SelectionHandlePopup.render(state, Constants.defaultAlignment, ComposableLambdas.create(-1653527038, new SelectionHandleContent(offset, semantics), composer), composer, stateFlags | 0x1b0);
 		} else {
 			composer.skipToGroupEnd();
 		}

@@ -641,7 +641,7 @@ public final class SuspendActionRunner implements Counter {
                 final Counter onResult = (Counter) second$Source;
                 final Ref.ObjectRef pending = (Ref.ObjectRef) third$Source;
                 final List list = (List) o;
-                final ListHolder holder = (ListHolder) pending.element;
+                final TextInputSession holder = (TextInputSession) pending.element;
                 final TextEdit edit = builder.apply(list);
                 // holder is optional, and onResult receives the edit either way.
                 if (holder != null) {
@@ -1294,8 +1294,8 @@ public final class SuspendActionRunner implements Counter {
                 return unit;
             }
             case 0: {
-                final TextFieldState fieldState = (TextFieldState) first$Source;
-                final ValueNode node = (ValueNode) second$Source;
+                final Animatable fieldState = (Animatable) first$Source;
+                final AnimationEndState node = (AnimationEndState) second$Source;
                 final Ref.BooleanRef changed = (Ref.BooleanRef) third$Source;
                 final LayoutState layoutState = (LayoutState) o;
                 Numbers.update(layoutState, fieldState.target);

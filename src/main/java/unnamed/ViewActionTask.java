@@ -47,7 +47,7 @@ public final class ViewActionTask implements ClickHandler {
                // The change callback is registered at most once per process. propertiesCallback is
                // set before the attempt, so it stays set even when registration fails.
                if (AndroidView.propertiesCallback == null) {
-                  TaskRunnable callback = AndroidView.propertiesCallback = new TaskRunnable((byte) 1);
+                  SystemPropertiesCallback callback = AndroidView.propertiesCallback = new SystemPropertiesCallback((byte) 1);
                   StrictMode.VmPolicy vmPolicy = StrictMode.getVmPolicy();
                   try {
                      if (AndroidView.systemPropertiesClass == null) {

@@ -35,7 +35,7 @@ public class SuspendActionRunnerKindsTest {
         int[] finished = {0};
         LayoutState scope = new LayoutState(frame, () -> finished[0]++);
         Ref.BooleanRef clamped = new Ref.BooleanRef();
-        SuspendActionRunner step = new SuspendActionRunner(new TextFieldState(new AnimationState(value), 0f, 10f), new ValueNode(end), clamped, (byte) 0);
+        SuspendActionRunner step = new SuspendActionRunner(new Animatable(new AnimationState(value), 0f, 10f), new AnimationEndState(end), clamped, (byte) 0);
         step.invoke(scope);
         assertEquals(5f, value.getValue());
         assertFalse(clamped.element);

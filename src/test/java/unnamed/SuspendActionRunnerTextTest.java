@@ -81,12 +81,12 @@ public class SuspendActionRunnerTextTest {
     @Test
     public void editsAreAppliedAndHandedToTheInputSessionAndCaller() {
         Ref.ObjectRef session = new Ref.ObjectRef();
-        session.element = new ListHolder();
+        session.element = new TextInputSession();
         Ref.ObjectRef result = new Ref.ObjectRef();
         new SuspendActionRunner(new EditProcessor(edit("ab", 2, 2)), (Counter) v -> result.element = v, session, (byte) 17)
                 .invoke(List.of(new CommitTextCommand(1, "c")));
         assertEquals(edit("abc", 3, 3), result.element);
-        assertSame(result.element, ((ListHolder) session.element).shown);
+        assertSame(result.element, ((TextInputSession) session.element).shown);
     }
 
     @Test

@@ -3,8 +3,8 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class SurfaceInteraction implements Counter {
-    public SurfaceInteraction(SurfaceState state, byte kind) {
+public final class SelectionHandleSemantics implements Counter {
+    public SelectionHandleSemantics(SelectionHandleState state, byte kind) {
     }
 
     @Override public Object invoke(Object properties) {

@@ -4,10 +4,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class BackgroundDraw implements Function2<Object, Object, Object> {
+public final class SelectionHandleContent implements Function2<Object, Object, Object> {
     private final UiModifier modifier;
 
-    public BackgroundDraw(long offset, UiModifier modifier) {
+    public SelectionHandleContent(long offset, UiModifier modifier) {
         this.modifier = modifier;
     }
 

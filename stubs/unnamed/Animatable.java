@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 
-public final class TextFieldState {
+public final class Animatable {
     public final AnimationState target;
     final float lowerBound, upperBound;
 
-    public TextFieldState(AnimationState target, float lowerBound, float upperBound) {
+    public Animatable(AnimationState target, float lowerBound, float upperBound) {
         this.target = target;
         this.lowerBound = lowerBound;
         this.upperBound = upperBound;

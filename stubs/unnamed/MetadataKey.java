@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.Iterator;
 
-public class BaseSerializer {
+public class MetadataKey {
     public final String name;
 
-    public BaseSerializer(String name, Class type, boolean repeatable, boolean custom) {
+    public MetadataKey(String name, Class type, boolean repeatable, boolean custom) {
         this.name = name;
     }
 

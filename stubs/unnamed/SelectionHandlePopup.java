@@ -3,8 +3,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SurfaceHost {
-    public static void render(SurfaceState state, Object alignment, Object content, Composer composer, int changed) {
+public final class SelectionHandlePopup {
+    public static void render(SelectionHandleState state, Object alignment, Object content, Composer composer, int changed) {
         composer.startNode();
         NodeUpdater.set(Constants.setPolicy, composer, BoxLayout.boxPolicy(alignment, false));
         NodeUpdater.set(Constants.setModifier, composer, EmptyModifier.INSTANCE);

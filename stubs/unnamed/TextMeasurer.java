@@ -3,11 +3,11 @@ package unnamed;
 
 import android.graphics.Paint;
 
-public final class ItemCallbacks {
+public final class TextMeasurer {
     final DensityValue density;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ItemCallbacks(FontResolver fontResolver, DensityValue density, DirectionValue direction) {
+    public TextMeasurer(FontResolver fontResolver, DensityValue density, DirectionValue direction) {
         this.density = density;
     }
 

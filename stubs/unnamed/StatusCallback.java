@@ -3,10 +3,10 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public final class SinkAdapter {
+public final class StatusCallback {
     public final Delegate delegate;
 
-    public SinkAdapter(ConnectionsClient client, Delegate delegate) {
+    public StatusCallback(ConnectionsClient client, Delegate delegate) {
         this.delegate = delegate;
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for the UI toolkit host's system-properties change callback: the attached host views are redrawn.
 package unnamed;
 
-public final class TaskRunnable implements Runnable {
-    public TaskRunnable(byte kind) {
+public final class SystemPropertiesCallback implements Runnable {
+    public SystemPropertiesCallback(byte kind) {
     }
 
     @Override public void run() {

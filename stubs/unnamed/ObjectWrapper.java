@@ -1,10 +1,10 @@
 // Stand-in for Play services' object wrapper passed over the binder.
 package unnamed;
 
-public final class ErrorDetail {
+public final class ObjectWrapper {
     public final Object value;
 
-    public ErrorDetail(Object value) {
+    public ObjectWrapper(Object value) {
         this.value = value;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the UI toolkit's drag event base class, of which DelayedAction is the drag-stopped event.
 package unnamed;
 
-public abstract class ScheduledAction {
+public abstract class DragEvent {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the UI toolkit's holder of a semantics value.
 package unnamed;
 
-public class Styler {
+public class SemanticsValueHolder {
     public Object value;
 }
