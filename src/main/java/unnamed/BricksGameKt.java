@@ -189,12 +189,12 @@ public abstract class BricksGameKt {
                 composer.updateRememberedValue(board$value);
             }
             GameBoard board = (GameBoard) board$value;
-            Object score$value = composer.rememberedValue();
-            if (score$value == EMPTY) {
-                score$value = new IntState(0);
-                composer.updateRememberedValue(score$value);
+            Object frames$value = composer.rememberedValue();
+            if (frames$value == EMPTY) {
+                frames$value = new IntState(0);
+                composer.updateRememberedValue(frames$value);
             }
-            IntState score = (IntState) score$value;
+            IntState frames = (IntState) frames$value;
             Object paused$value = composer.rememberedValue();
             if (paused$value == EMPTY) {
                 // A resumed game opens paused, so play waits until the player resumes.
@@ -260,7 +260,7 @@ public abstract class BricksGameKt {
             boolean loopChanged = composer.changedInstance(context) | composer.changedBoolean(multiplayer) | composer.changedInstance(board) | composer.changedInstance(host);
             Object loop$value = composer.rememberedValue();
             if (loopChanged || loop$value == EMPTY) {
-                loop$value = new BricksUnlockJob(context, multiplayer, board, host, result, paused, score);
+                loop$value = new BricksUnlockJob(context, multiplayer, board, host, result, paused, frames);
                 composer.updateRememberedValue(loop$value);
             }
             Function2 effectBlock = (Function2) loop$value;
@@ -293,7 +293,7 @@ public abstract class BricksGameKt {
                 composer.startReplaceGroup(-993084285);
                 composer.end(false);
             }
-            score.getIntValue();
+            frames.getIntValue();
             FillModifier fillSize = SizeModifiers.fillMaxSize;
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(Constants.boxAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -421,7 +421,7 @@ public abstract class BricksGameKt {
             boolean drawChanged = composer.changedInstance(board) | composer.changed(measurer) | composer.changed(banner);
             Object draw$value = composer.rememberedValue();
             if (drawChanged || draw$value == EMPTY) {
-                draw$value = new ControlHandler(board, measurer, banner, score, (byte) 0);
+                draw$value = new ControlHandler(board, measurer, banner, frames, (byte) 0);
                 composer.updateRememberedValue(draw$value);
             }
             CanvasUi.canvas(input, (Counter) draw$value, composer, 0);

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 
-public class BricksUnlockJob(private val appContext: Context, private val hardMode: Boolean, private val gameState: GameBoard, private val provider: GameHost, private val stateA: StateHolder, private val stateB: StateHolder, private val settings: IntState) : suspend (CoroutineScope) -> Unit {
+public class BricksUnlockJob(private val appContext: Context, private val isMultiplayer: Boolean, private val board: GameBoard, private val host: GameHost, private val result: StateHolder, private val paused: StateHolder, private val frames: IntState) : suspend (CoroutineScope) -> Unit {
 
     public override suspend operator fun invoke(scope: CoroutineScope) {
         val clock = Ref.LongRef()
@@ -21,7 +21,7 @@ public class BricksUnlockJob(private val appContext: Context, private val hardMo
         while (true) {
             // A new ticker is built every frame, but the Ref holders it gets are shared, so prev,
             // gameOver and unlocked keep their values between frames.
-            val ticker: GameTicker = GameTicker(hardMode, gameState, unlocked, appContext, clock, provider, prev, gameOver, stateA, stateB, settings)
+            val ticker: GameTicker = GameTicker(isMultiplayer, board, unlocked, appContext, clock, host, prev, gameOver, result, paused, frames)
             FrameClocks.fromContext(coroutineContext).awaitFrame(ticker)
         }
     }

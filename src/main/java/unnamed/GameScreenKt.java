@@ -349,7 +349,7 @@ public abstract class GameScreenKt {
                 ticksSlot = new IntState(0);
                 composer.updateRememberedValue(ticksSlot);
             }
-            IntState finished = (IntState) ticksSlot;
+            IntState frames = (IntState) ticksSlot;
 
             Object pausedSlot = composer.rememberedValue();
             if (pausedSlot == sentinel) {
@@ -422,9 +422,9 @@ public abstract class GameScreenKt {
             boolean effectDirty = composer.changedBoolean(isMultiplayer) | composer.changed(game) | composer.changed(host) | composer.changed(context);
             Object effectSlot = composer.rememberedValue();
             if (effectDirty || effectSlot == sentinel) {
-                // The loop effect gets the result, pause and finished holders, so it shares state
+                // The loop effect gets the result, pause and frame-count holders, so it shares state
                 // with the dialogs and the board canvas.
-                GameLoopEffect loopEffect = new GameLoopEffect(isMultiplayer, game, host, context, result, gameOverState, finished, null);
+                GameLoopEffect loopEffect = new GameLoopEffect(isMultiplayer, game, host, context, result, gameOverState, frames, null);
                 composer.updateRememberedValue(loopEffect);
                 effectSlot = loopEffect;
             }
@@ -461,7 +461,7 @@ public abstract class GameScreenKt {
                 composer.end(false);
             }
 
-            finished.getIntValue();
+            frames.getIntValue();
 
             FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(Constants.boxAlignment, false);
@@ -558,7 +558,7 @@ public abstract class GameScreenKt {
             boolean gameChanged = composer.changed(game);
             Object drawSlot = composer.rememberedValue();
             if (gameChanged || drawSlot == sentinel) {
-                drawSlot = new SuspendActionRunner(game, gameConfig, finished, (byte) 15);
+                drawSlot = new SuspendActionRunner(game, gameConfig, frames, (byte) 15);
                 composer.updateRememberedValue(drawSlot);
             }
             CanvasUi.canvas(boardModifier, (Counter) drawSlot, composer, 0);

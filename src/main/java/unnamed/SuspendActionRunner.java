@@ -689,10 +689,10 @@ public final class SuspendActionRunner implements Counter {
             case 15: {
                 final TetrisGame game = (TetrisGame) first$Source;
                 final GameConfig config = (GameConfig) second$Source;
-                final IntState scoreHolder = (IntState) third$Source;
+                final IntState frames = (IntState) third$Source;
                 final DrawScope drawScope = (DrawScope) o;
                 drawScope.getClass();
-                scoreHolder.getIntValue();
+                frames.getIntValue();
                 final boolean showGhost = config.showGhost;
                 final ColorValue[] palette = GameScreenKt.palette;
                 // The cell side is the float in the high 32 bits divided by the 10 columns. A
